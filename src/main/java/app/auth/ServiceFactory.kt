@@ -1,0 +1,35 @@
+package app.auth
+
+import android.content.Context
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+object ServiceFactory {
+    fun <T> buildService(
+        context: Context,
+        service: Class<T>,
+        authenticator: Boolean = true
+    ): T {
+        // AuthInterceptor is added to every client. The 60-second timeouts and token refresh apply
+        // only when authenticator is true.
+        var builder = OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor.instance)
+        if (authenticator) {
+            builder = builder
+                .authenticator(TokenAuthenticator(context))
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+        }
+        val okHttpClient = builder.build()
+        // Every service shares this base URL. Retrofit requires it to end with '/'.
+        return Retrofit.Builder()
+            .baseUrl("https://cloud-service.example/api/v1/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okHttpClient)
+            .build()
+            .create(service)
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth2;
+
+import java.io.IOException;
+
+public interface Authenticator {
+  /**
+   * Set through a method call, so this is not a compile-time constant; it is 0.
+   */
+  int DEFAULT_VALUE = initDefaultValue();
+  static int initDefaultValue() {
+    return 0;
+  }
+
+  Request authenticate(Route route, Response response) throws IOException;
+}

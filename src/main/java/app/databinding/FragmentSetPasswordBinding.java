@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import in.ralrinor.mfauth.R;
+import viewbinding.ViewBindingHelper;
+
+/**
+ * Wraps fragment_set_password. bind requires four views: the logo, the title, the password view
+ * and the explanation. A missing one throws.
+ */
+public final class FragmentSetPasswordBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final PasswordSetupBinding passwordView;
+
+  public FragmentSetPasswordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PasswordSetupBinding passwordView) {
+    this.rootView = rootView;
+    this.passwordView = passwordView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSetPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind gets the layout root, not the parent; attachment happens
+    // afterwards.
+    View root = inflater.inflate(R.layout.fragment_set_password, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSetPasswordBinding bind(@NonNull View rootView) {
+    // Last attempted ID, used to name the first missing view in the exception.
+    int id;
+    missingId: {
+      id = R.ViewIds.dcp_app_logo_image_view;
+      ImageView appLogoImageView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.dcp_app_logo_image_view);
+      if (appLogoImageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dcp_security_title_text_view;
+      MaterialTextView securityTitleTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.dcp_security_title_text_view);
+      if (securityTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fsp_password_view;
+      View fspPasswordView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fsp_password_view);
+      if (fspPasswordView == null) {
+        break missingId;
+      }
+      // Built as soon as its root is found, before the explanation text lookup.
+      PasswordSetupBinding passwordView = PasswordSetupBinding.bind(fspPasswordView);
+
+      id = R.ViewIds.fsp_security_explanation_text_view;
+      MaterialTextView securityExplanationTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fsp_security_explanation_text_view);
+      if (securityExplanationTextView == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentSetPasswordBinding((ConstraintLayout) rootView, passwordView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package app.imagetransform
+
+import android.graphics.Bitmap
+import bitmap.BitmapPool
+import coil.size.Size
+
+/**
+ * Implementations turn an input bitmap into a result for the requested size.
+ */
+interface BitmapTransformation {
+
+    fun key(): String
+
+    suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap
+}

@@ -1,0 +1,78 @@
+package app.otp.adapter
+
+import android.content.Context
+import app.accounts.list.OtpEntryBaseItemViewHolder
+import app.callbacks.DragStartListener
+import app.callbacks.OtpEntryActionListener
+import app.databinding.RecyclerAccountBasicItemBinding
+import `in`.ralrinor.mfauth.R
+import `in`.ralrinor.mfauth.models.otpDto.OtpEntryFullDto
+import `in`.ralrinor.mfauth.models.settings.PersonalizationSettings
+
+/**
+ * Row for a single OTP entry; passes the basic item layout's views and menu ids to the shared base
+ * holder.
+ */
+class OtpEntryViewHolder(
+    val binding: RecyclerAccountBasicItemBinding,
+    context: Context,
+    personalizationSettings: PersonalizationSettings,
+    accountRecyclerInterface: OtpEntryActionListener,
+    recyclerDragInterface: DragStartListener,
+) : OtpEntryBaseItemViewHolder(
+    binding.root,
+    context,
+    personalizationSettings,
+    accountRecyclerInterface,
+    recyclerDragInterface
+) {
+
+    override fun bind(dto: OtpEntryFullDto?, customSortEnabled: Boolean) {
+        // A null item returns early, leaving the holder showing what it had before.
+        if (dto == null) return
+
+        this.otpEntryFull = dto
+        this.customSortEnabled = customSortEnabled
+
+        setDragHandleClickListener(binding.roebiDragHandle)
+        setCopyClickListener(binding.root)
+        setIncrementClickListener(binding.roebiAccountIncrementCounter)
+        setContextMenuClickListener(binding.roebiItemContextMenuAction)
+        setAssignLabelClickListener(binding.roebiLeftOptionAssignLabel)
+        setCodeClickListener(binding.roebiCodeTextView)
+        addSwipe(binding.roebiSwipeLayout, binding.roebiSwipeLayoutLeftOptions)
+
+        manageProgressBarVisibility(binding.roebiProgress)
+        manageAccountNameVisibility(binding.roebiAccountTextView)
+        manageDragHandleVisibility(binding.roebiDragHandle)
+        manageIncrementCounterVisibility(binding.roebiAccountIncrementCounter)
+        manageContextMenuVisibility(binding.roebiItemContextMenuAction)
+
+        showImage(binding.roebiAccountImageView)
+
+        refreshCodes()
+        executeBindings()
+    }
+
+    override fun refreshCodes() = refreshTotpCode(binding.roebiProgress, binding.roebiCodeTextView)
+
+    override fun executeBindings() {
+        binding.otpItem = otpEntryFull
+        // Runs the binding now rather than on the next frame, so the row updates within this bind.
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Menu ids from this layout's resources, used by the base holder's actions.
+     */
+    override fun getCopyActionId(): Int = R.id.rioeba_copy_action
+
+    override fun getDeleteActionId(): Int = R.id.rioeba_delete_action
+
+    override fun getEditActionId(): Int = R.id.rioeba_edit_action
+
+    override fun getAssignLabelActionId(): Int = R.id.rioeba_assign_label_action
+
+    override fun getRemoveLabelActionId(): Int = R.id.rioeba_remove_label_action
+
+}

@@ -1,0 +1,8 @@
+package app.reflect
+
+import functions.TypedFunction
+
+/**
+ * Combines a callable returning R with a function type returning R.
+ */
+interface ReflectType<R> : ReflectCallable<R>, TypedFunction<R>

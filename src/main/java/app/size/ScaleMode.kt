@@ -1,0 +1,5 @@
+package app.size
+
+internal enum class ScaleMode {
+    FILL, FIT
+}

@@ -1,0 +1,8 @@
+package app.size
+
+/** The precision of [Size]. */
+enum class SizePrecision {
+    EXACT,
+    INEXACT,
+    AUTOMATIC,
+}

@@ -1,0 +1,25 @@
+package app.util
+
+import app.storage.AppDataStore
+import `in`.ralrinor.mfauth.models.backup.AccountBackupMethod
+import `in`.ralrinor.mfauth.models.settings.AppSettings
+
+class AccountBackupHelper {
+    companion object {
+        /**
+         * Clears the list before adding, so only one backup method is ever kept, and the settings
+         * are saved right away.
+         */
+        fun AppSettings.updateAccountBackupMethod(accountBackupMethod: AccountBackupMethod) {
+            dataToolSettings.accountBackupMethodList.let { methodList ->
+                methodList.clear()
+                methodList.add(accountBackupMethod)
+            }
+            save()
+        }
+
+        fun AppSettings.save() {
+            AppDataStore.saveSettings(this)
+        }
+    }
+}

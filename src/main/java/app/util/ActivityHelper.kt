@@ -1,0 +1,50 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import app.premium.AccountUtils
+
+class ActivityHelper {
+    companion object {
+        /**
+         * With no focused view, a new unattached View is used; its token is null, so nothing is
+         * hidden and nothing throws.
+         */
+        fun Activity.hideKeyboard() {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(
+                    (currentFocus ?: View(this)).windowToken, 0
+                )
+        }
+
+        /**
+         * FLAG_SECURE blocks screenshots and screen recording of this window; passing false clears
+         * it again.
+         */
+        fun Activity.manageScreenShotSecurity(screenShotSecurity: Boolean) {
+            if (screenShotSecurity) {
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
+                )
+            } else {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
+        fun Activity.premiumValid(
+            onPremium: (() -> Unit)? = null,
+            onNotPremium: (() -> Unit)? = null
+        ): Boolean {
+            val isValid = AccountUtils.premiumValid()
+            // Exactly one callback runs, both are optional, and the result is returned either way.
+            if (isValid == true) {
+                onPremium?.invoke()
+            } else {
+                onNotPremium?.invoke()
+            }
+            return isValid
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.util
+
+import v8.c
+
+class DelayConfig {
+    companion object {
+        /**
+         * Applies the three limits with logging turned off. The defaults are used for any omitted
+         * argument.
+         */
+        fun c.withCustomDelays(
+            rootDelayMax: Float = 1000f,
+            rootDispersionMax: Float = 1000f,
+            serverResponseDelayMax: Int = 5000,
+        ) = withRootDelayMax(rootDelayMax).withRootDispersionMax(rootDispersionMax)
+            .withServerResponseDelayMax(serverResponseDelayMax).withLoggingEnabled(false)
+    }
+}

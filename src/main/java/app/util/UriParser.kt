@@ -1,0 +1,143 @@
+package app.util
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import app.icons.AssetIcons
+import app.util.ContextHelper.Companion.print
+import `in`.ralrinor.mfauth.helpers.otp.OtpParser
+import `in`.ralrinor.mfauth.models.image.ImageMetaData
+import `in`.ralrinor.mfauth.models.otp.InvalidSecretException
+import `in`.ralrinor.mfauth.models.safe.OtpEntry
+import java.io.FileOutputStream
+
+class UriParser {
+    companion object {
+
+        /**
+         * Returns the metadata for a [Uri] image file, null if not found.
+         */
+        fun Uri.getImageMetadata(context: Context): ImageMetaData? {
+            val cursor: Cursor? = context.contentResolver
+                .query(this, null, null, null, null, null)
+            // use closes the cursor even on the early return.
+            cursor.use {
+                if (cursor != null && cursor.moveToFirst()) {
+                    val displayName: String = it!!.getString(
+                        it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    )
+                    val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
+                    // A null size is reported as an empty string.
+                    val size: String = if (!it.isNull(sizeIndex)) {
+                        it.getString(sizeIndex)
+                    } else {
+                        ""
+                    }
+                    return ImageMetaData(displayName, size)
+                }
+            }
+            return null
+        }
+
+        /**
+         * Reads a file and returns it as a ByteArray
+         */
+        fun Uri.readFile(context: Context): ByteArray? {
+            // The buffer is sized from available(). A zero size yields null rather than an empty
+            // array, and so does a stream the resolver cannot open.
+            context.contentResolver.openInputStream(this)?.use { inputStream ->
+                val size = inputStream.available()
+
+                val byte = ByteArray(size)
+                inputStream.read(byte)
+
+                if (size == 0) {
+                    return null
+                }
+                return byte
+            }
+            return null
+        }
+
+        /**
+         * Try to create [OtpEntry] from raw uri data.
+         */
+        fun Uri.toOtpEntry(context: Context): OtpEntry? {
+            // Returns null for any other scheme, or when secret or host is missing. The host
+            // carries the OTP type.
+            if (this.scheme == "otpauth") {
+                val rawSecret = this.getQueryParameter("secret") ?: return null
+                val type = this.host ?: return null
+                val period = this.getQueryParameter("period")
+                val counter = this.getQueryParameter("counter")
+                val issuerString = this.getQueryParameter("issuer")
+                val algorithm = this.getQueryParameter("algorithm")
+                val digits = this.getQueryParameter("digits")
+                var issuer: String
+                // substring(1) drops the leading "/" of the path.
+                val label = if (this.path.isNullOrEmpty()) "" else this.path!!.substring(1)
+                var labelName: String
+                // "Example:alice" gives issuer "Example" and name "alice", and the issuer
+                // parameter is then ignored. More than one colon keeps the whole label as the name
+                // and leaves the issuer empty.
+                if (label.contains(":")) {
+                    val labelSplit = label.split(":".toRegex()).toTypedArray()
+                    if (labelSplit.size == 2) {
+                        issuer = labelSplit[0]
+                        labelName = labelSplit[1]
+                    } else {
+                        labelName = label
+                        issuer = ""
+                    }
+                } else {
+                    labelName = label
+                    issuer = issuerString ?: ""
+                }
+
+                // Falls back to a generated icon when no bundled icon exists for the issuer.
+                val iconData = AssetIcons(context).getIcon(issuer).let { if (it == null || it.isEmpty()) AssetIcons(context).generateIcon(labelName, issuer) else it }
+                return try {
+                    OtpParser(context).setupOtpEntry(
+                        username = labelName,
+                        issuer = issuer,
+                        secretString = rawSecret,
+                        type = type,
+                        algorithm = algorithm,
+                        period = period,
+                        counter = counter,
+                        digits = digits,
+                        icon = iconData,
+                        null
+                    )
+
+                } catch (e: InvalidSecretException) {
+                    // Only an invalid secret is caught: its message is shown and null is returned.
+                    // Other exceptions propagate.
+                    e.message?.let { context.print(it) }
+                    null
+                }
+            }
+            return null
+        }
+
+        /**
+         * Write a byte array to an uri.
+         */
+        fun Uri.writeFile(context: Context, data: ByteArray): Boolean {
+            return try {
+                // Opens in "w" mode. A null descriptor or any exception gives false.
+                val descriptor = context.contentResolver?.openFileDescriptor(this, "w")
+                if (descriptor != null) {
+                    val fileOutputStream = FileOutputStream(descriptor.fileDescriptor)
+                    fileOutputStream.write(data)
+                    fileOutputStream.close()
+                    return true
+                }
+                false
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package `in`.ralrinor.mfauth.models.common
+
+import java.util.UUID
+import kotlinx.serialization.Serializable
+import app.serialization.UuidSerializer
+
+abstract class Identity(
+    @Serializable(with = UuidSerializer::class)
+    var uUID: UUID = UUID.randomUUID()
+) {
+    /**
+     * Two identities are equal when their hash codes match, which means their uUID hashes.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this.hashCode() == (other?.hashCode() ?: 0)
+    }
+
+    override fun hashCode(): Int {
+        return uUID.hashCode()
+    }
+
+    /**
+     * Map keys taken at add time keep the old UUID, so lookups by the new one fail.
+     */
+    fun resetUUID() {
+        uUID = UUID.randomUUID()
+    }
+}

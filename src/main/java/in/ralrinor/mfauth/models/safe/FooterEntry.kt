@@ -1,0 +1,17 @@
+package `in`.ralrinor.mfauth.models.safe
+
+import java.util.UUID
+
+import z7.Gson
+
+class FooterEntry {
+    /**
+     * Values may be null; insertion order is kept when serialized.
+     */
+    var otpEntryMapping: LinkedHashMap<UUID, UUID?> = LinkedHashMap()
+    val iconData: LinkedHashMap<UUID, ByteArray> = LinkedHashMap()
+
+    companion object {
+        fun FooterEntry.toJsonString(): String = Gson().toJson(this)
+    }
+}

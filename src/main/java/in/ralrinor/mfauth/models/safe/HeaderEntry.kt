@@ -1,0 +1,26 @@
+package `in`.ralrinor.mfauth.models.safe
+
+import `in`.ralrinor.mfauth.models.safe.channels.Channel
+
+import java.time.ZonedDateTime
+
+import v8.Clock
+
+import z7.Gson
+
+class HeaderEntry(val headerParameters: HeaderParameters, val channelList: ArrayList<Channel>) {
+
+    var timestamp: Long? = null
+    private var createdOn: String = ""
+
+    init {
+        createdOn = ZonedDateTime.now().toEpochSecond().toString()
+        // createdOn holds epoch seconds; timestamp uses Clock once initialized, otherwise device
+        // milliseconds.
+        timestamp = if (Clock.isInitialized()) Clock.now().time else System.currentTimeMillis()
+    }
+
+    companion object {
+        fun HeaderEntry.toJsonString(): String = Gson().toJson(this)
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.ralrinor.mfauth.models.safe
+
+import android.util.Base64
+
+import z9.CryptoUtils
+
+/**
+ * Kept as Base64 text; each default instance draws a fresh random nonce.
+ */
+class HeaderParameters(private val _iv: String = Base64.encodeToString(CryptoUtils.getRandomNonce(), Base64.DEFAULT)) {
+
+    val iv: ByteArray
+        get() = Base64.decode(_iv, Base64.DEFAULT)
+}

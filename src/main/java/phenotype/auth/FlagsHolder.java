@@ -1,0 +1,7 @@
+package phenotype.auth;
+
+public interface FlagsHolder {
+    boolean isBlocked();
+    boolean isEnabled();
+    FlagsMessage getFlags();
+}

@@ -1,0 +1,10 @@
+package serialization.module
+
+/**
+ * One shared instance with no registrations, so every lookup on it returns null.
+ */
+private val emptyModule =
+    SerializersModuleImpl(emptyMap(), emptyMap(), emptyMap(), emptyMap())
+
+fun getEmptySerializersModule(): SerializersModule =
+    emptyModule

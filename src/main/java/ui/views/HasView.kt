@@ -1,0 +1,10 @@
+package ui.views
+
+import android.view.View
+
+/**
+ * The covariant type lets a HasView<Button> serve where a HasView<View> is expected.
+ */
+interface HasView<out T : View> : ViewHost {
+    val view: T
+}

@@ -1,0 +1,31 @@
+package vision.barcode;
+
+import android.support.v4.media.FieldSpecHelper;
+
+import encoding.EncoderContext;
+import encoding.FieldSpec;
+import encoding.MessageEncoder;
+
+import java.io.IOException;
+
+/**
+ * Shared encoder instance registered for CommonLogEvent.
+ */
+public final class CommonLogEventEncoder implements MessageEncoder {
+    public static final CommonLogEventEncoder INSTANCE = new CommonLogEventEncoder();
+
+    static {
+        // Declares field numbers 1 to 3 for the three names, read from the innermost call outward.
+        FieldSpecHelper.describeLast(3,
+                FieldSpecHelper.describeThen(2,
+                FieldSpecHelper.describeThen(1, FieldSpec.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
+    }
+
+    @Override // MessageEncoder
+    public final void encode(Object obj, Object obj2) throws IOException {
+        CommonLogEvent event = (CommonLogEvent) obj;
+        EncoderContext context = (EncoderContext) obj2;
+        // Encoding this type always throws.
+        throw null;
+    }
+}

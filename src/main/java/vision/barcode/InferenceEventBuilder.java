@@ -1,0 +1,17 @@
+package vision.barcode;
+
+public final class InferenceEventBuilder {
+    public EventConfig config;
+
+    public final InferenceEventBuilder setConfig(EventConfig config) {
+        this.config = config;
+        return this;
+    }
+
+    /**
+     * Each call creates a new PayloadHolder from the config as it stands at that moment.
+     */
+    public final PayloadHolder build() {
+        return new PayloadHolder(this);
+    }
+}

@@ -1,0 +1,34 @@
+package vision.barcode;
+
+import android.support.v4.media.FieldSpecHelper;
+
+import encoding.EncoderContext;
+import encoding.FieldSpec;
+import encoding.MessageEncoder;
+
+import java.io.IOException;
+
+/**
+ * Shared encoder instance registered for ObjectDetectionEvent.
+ */
+public final class ObjectDetectionEventEncoder implements MessageEncoder {
+    public static final ObjectDetectionEventEncoder INSTANCE = new ObjectDetectionEventEncoder();
+
+    static {
+        // Declares field numbers 1 to 4 for the event's four names, read from the innermost call
+        // outward.
+        FieldSpecHelper.describeLast(4,
+                FieldSpecHelper.describeThen(3,
+                FieldSpecHelper.describeThen(2,
+                FieldSpecHelper.describeThen(1, FieldSpec.builder("inferenceCommonLogEvent"), "imageInfo"),
+                "detectorOptions"), "objectInfos"));
+    }
+
+    @Override // MessageEncoder
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ObjectDetectionEvent event = (ObjectDetectionEvent) obj;
+        EncoderContext context = (EncoderContext) obj2;
+        // Encoding this type always throws.
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package vision.barcode;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzad;
+
+/**
+ * Binder interface. Calls can throw RemoteException when the remote side fails or dies.
+ */
+public interface RemoteFetcher extends IInterface {
+    ThemeUtils fetch(dynamic.ObjectWrapper wrapper, zzad settings) throws RemoteException;
+}

@@ -1,0 +1,27 @@
+package vision.transport;
+
+import java.io.IOException;
+
+/**
+ * Encoder for LogEventRecord, with fields named logEventKey, eventCount and
+ * inferenceDurationStats.
+ */
+public final class LogEventEncoder implements u7.e_2 {
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
+
+    // Builds the numbered field descriptors.
+    static {
+        android.support.v4.media.f_2.B(3,
+                android.support.v4.media.f_2.z(2,
+                android.support.v4.media.f_2.z(1, u7.d_2.builder("logEventKey"), "eventCount"),
+                "inferenceDurationStats"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Any other type fails this cast with ClassCastException.
+        LogEventRecord record = (LogEventRecord) obj;
+        u7.f_2 context = (u7.f_2) obj2;
+        throw null;
+    }
+}

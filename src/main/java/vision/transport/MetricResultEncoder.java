@@ -1,0 +1,25 @@
+package vision.transport;
+
+import java.io.IOException;
+
+/**
+ * Encoder for MetricResultRecord, with fields named numSamples, errorCode and metricResults.
+ */
+public final class MetricResultEncoder implements u7.e_2 {
+    public static final MetricResultEncoder INSTANCE = new MetricResultEncoder();
+
+    // Builds the numbered field descriptors.
+    static {
+        android.support.v4.media.f_2.B(3,
+                android.support.v4.media.f_2.z(2,
+                android.support.v4.media.f_2.z(1, u7.d_2.builder("numSamples"), "errorCode"), "metricResults"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Any other type fails this cast with ClassCastException.
+        MetricResultRecord record = (MetricResultRecord) obj;
+        u7.f_2 context = (u7.f_2) obj2;
+        throw null;
+    }
+}
