@@ -4,7 +4,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
@@ -13,10 +13,16 @@ import java.util.TimeZone
 
 class DateHelper {
     companion object {
+        fun toString(date: Date, format: String): String = date.toString(format)
+
+        @JvmName("toStringExt")
         fun Date.toString(format: String): String {
             return SimpleDateFormat(format, Locale.getDefault()).format(this)
         }
 
+        fun toDateTimeString(time: Long): String = time.toDateTimeString()
+
+        @JvmName("toDateTimeStringExt")
         fun Long.toDateTimeString(): String {
             // "hh" with "a" gives a 12-hour clock plus an AM/PM marker, in the device locale and
             // time zone.
@@ -31,6 +37,9 @@ class DateHelper {
             }
         }
 
+        fun toTimeAgo(time: Long): String = time.toTimeAgo()
+
+        @JvmName("toTimeAgoExt")
         fun Long.toTimeAgo(): String {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone("GMT")
@@ -52,15 +61,17 @@ class DateHelper {
             }
         }
 
+        fun toTimeInMillis(utc: String): Long = utc.toTimeInMillis()
+
+        @JvmName("toTimeInMillisExt")
         fun String.toTimeInMillis(): Long {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
             // The input must contain a fractional part: cutting at the first '.' and re-adding 'Z'
             // turns ":05.123Z" into ":05Z". Without a '.', the text ends in "ZZ" and parsing
-            // throws. dstSavings is added whether or not DST applies on that date; e.g. a raw
-            // offset of +1h with 1h savings adds 7,200,000 ms.
+            // throws.
             return LocalDateTime.parse(split(".").first() + "Z", formatter)
-                .atZone(ZoneId.systemDefault())
-                .toEpochSecond() * 1000 + TimeZone.getDefault().run { rawOffset + dstSavings }
+                .atZone(ZoneOffset.UTC)
+                .toEpochSecond() * 1000
         }
     }
 }
