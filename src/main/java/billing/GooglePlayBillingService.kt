@@ -103,7 +103,7 @@ class GooglePlayBillingService(
             }
 
             val detailsList = result.skuDetailsList ?: return@withContext null
-            detailsList.first { it.sku == skuFor(type) }
+            detailsList.firstOrNull { it.sku == skuFor(type) }
         }
     }
 
@@ -114,7 +114,7 @@ class GooglePlayBillingService(
 
         MainScope().launch {
             val details = getDetailsForSubscription(BillingType.SUBSCRIPTION)
-            val isOneTimeRegion = SkuChecker.instance.isOneTimeRegion(details)
+            val isOneTimeRegion = SkuChecker.isOneTimeRegion(details)
             // Without an explicit type, query the kind of purchase offered in this region
             val skuType = skuType ?: if (isOneTimeRegion) "inapp" else "subs"
             this@GooglePlayBillingService.billingClient.queryPurchasesAsync(skuType, BillingUpdatesListener(this@GooglePlayBillingService))
@@ -127,7 +127,7 @@ class GooglePlayBillingService(
         }
 
         var details = getDetailsForSubscription(BillingType.SUBSCRIPTION)
-        val isOneTimeRegion = SkuChecker.instance.isOneTimeRegion(details)
+        val isOneTimeRegion = SkuChecker.isOneTimeRegion(details)
         if (isOneTimeRegion) {
             details = getDetailsForSubscription(BillingType.ONE_TIME)
         }

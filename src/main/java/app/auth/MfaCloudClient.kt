@@ -42,7 +42,8 @@ class MfaCloudClient(private val context: Context) {
         onError: (BaseResponse<String>) -> Unit
     ) {
         if (response.isSuccessful) {
-            response.body()?.let { resp -> onSuccess(resp.data) }
+            @Suppress("UNCHECKED_CAST")
+            response.body()?.let { resp -> onSuccess(resp.data as J) }
         } else {
             // A 500 is mapped straight to BAD_DEFAULT_COMMON without reading its body, so any
             // message the server puts in a 500 body never reaches the caller.

@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit
 object ServiceFactory {
     fun <T> buildService(
         context: Context,
-        service: Class<T>,
-        authenticator: Boolean = true
+        clazz: Class<T>,
+        authenticated: Boolean = true
     ): T {
         // AuthInterceptor is added to every client. The 60-second timeouts and token refresh apply
-        // only when authenticator is true.
+        // only when authenticated is true.
         var builder = OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor.instance)
-        if (authenticator) {
+        if (authenticated) {
             builder = builder
                 .authenticator(TokenAuthenticator(context))
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -24,12 +24,13 @@ object ServiceFactory {
                 .readTimeout(60, TimeUnit.SECONDS)
         }
         val okHttpClient = builder.build()
-        // Every service shares this base URL. Retrofit requires it to end with '/'.
+        // Every service shares this base URL, which the system property mfauth.cloud.url can
+        // replace. Retrofit requires it to end with '/'.
         return Retrofit.Builder()
-            .baseUrl("https://cloud-service.example/api/v1/")
+            .baseUrl(System.getProperty("mfauth.cloud.url", "https://cloud-service.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
-            .create(service)
+            .create(clazz)
     }
 }

@@ -12,9 +12,9 @@ import `in`.ralrinor.mfauth.models.mfaCloud.request.ExchangeTokenRequest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import app.auth2.Authenticator
-import app.auth2.Request
-import app.auth2.Response
-import app.auth2.Route
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 class TokenAuthenticator(private val context: Context) :
     Authenticator {
@@ -85,11 +85,7 @@ class TokenAuthenticator(private val context: Context) :
     private fun showLogoutMessage() {
         // The toast is posted to the main thread because this can run on a network thread.
         Handler(Looper.getMainLooper()).post {
-            ToastHelper.show(
-                context,
-                context.getString(R.string.txtUserLogout),
-                ToastHelper.TOAST_SHORT
-            )
+            ContextHelper.print(context, context.getString(R.string.txtUserLogout))
         }
     }
 }

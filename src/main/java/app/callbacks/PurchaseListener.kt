@@ -8,6 +8,6 @@ import com.android.billingclient.api.Purchase
  */
 interface PurchaseListener {
 	fun purchaseCancelled(billingResult: BillingResult)
-	fun purchaseFailed(billingResult: BillingResult)
+	fun purchaseFailed(billingResult: BillingResult?)
 	fun purchaseSuccess(purchase: Purchase)
 }

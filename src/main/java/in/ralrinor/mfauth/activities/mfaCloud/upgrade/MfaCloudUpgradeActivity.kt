@@ -149,7 +149,7 @@ class MfaCloudUpgradeActivity: BaseActivity(), PurchaseListener {
     /**
      * A failed purchase only hides the loader and shows no message.
      */
-    override fun purchaseFailed(billingResult: BillingResult) {
+    override fun purchaseFailed(billingResult: BillingResult?) {
         progressBarViewHelper.hide()
     }
 }

@@ -9,11 +9,11 @@ open class BaseResponse<T>(val success: Boolean, val message: String, val status
         /**
          * Shared failure instances, both with status 400 and no data.
          */
-        val BAD_DEFAULT: BaseResponse<String?> = BaseResponse(
+        val BAD_DEFAULT: BaseResponse<String> = BaseResponse(
             false, "", 400, null
         )
 
-        val BAD_DEFAULT_COMMON: BaseResponse<String?> = BaseResponse(
+        val BAD_DEFAULT_COMMON: BaseResponse<String> = BaseResponse(
             false, "There was some issue processing your request. Kindly try again or contact support.", 400, null
         )
     }
