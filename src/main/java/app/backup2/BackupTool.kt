@@ -12,7 +12,7 @@ import app.util.ContextHelper
 import app.util.DateHelper
 import app.util.DelayConfig
 import app.util.SafeMerger
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity

@@ -9,7 +9,7 @@ import android.hardware.camera2.CaptureRequest
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.camera.view.PreviewView
-import auth.AuthSessionData
+import app.storage.AppDataStore as AuthSessionData
 import barcode.ScannedCode
 import checks.Requirements
 import com.google.android.material.navigation.NavigationBarView

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.AuthManager
-import app.biometric.BiometricHelper
+import biometric.BiometricHelper
 import app.premium.AccountUtils
 import app.util.AccountBackupHelper
 import app.util.ContextHelper

@@ -5,6 +5,12 @@ import android.util.TypedValue
 
 class ColorHelper {
     companion object {
+        @JvmName("toHexOf")
+        fun toHex(color: Int): String = color.toHex()
+
+        @JvmName("getColorFromAttrOf")
+        fun getColorFromAttr(context: Context, attrColor: Int): Int = context.getColorFromAttr(attrColor)
+
         fun Int.toHex(): String {
             // Drops the alpha byte; e.g. 0xFF112233 gives "#112233".
             return String.format("#%06X", (0xFFFFFF and this));

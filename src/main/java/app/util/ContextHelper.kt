@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import files.WidgetFileStore
+import app.storage.WidgetFileStore
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
 import java.io.File
 import java.util.Locale
@@ -19,6 +19,49 @@ import java.util.UUID
 
 class ContextHelper {
     companion object {
+        @JvmName("printOf")
+        fun print(context: Context, messageId: Int, duration: Int = Toast.LENGTH_SHORT) = context.print(messageId, duration)
+
+        @JvmName("printOf")
+        fun print(context: Context, message: String, duration: Int = Toast.LENGTH_SHORT) = context.print(message, duration)
+
+        @JvmName("hideKeyboardOf")
+        fun hideKeyboard(context: Context, window: Window?) = context.hideKeyboard(window)
+
+        @JvmName("showKeyboardOf")
+        fun showKeyboard(context: Context, window: Window?, view: View) = context.showKeyboard(window, view)
+
+        @JvmName("isNetworkAvailableOf")
+        fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+        @JvmName("saveToTempStorageOf")
+        fun saveToTempStorage(context: Context, byteArray: ByteArray, fileName: String): String? =
+            context.saveToTempStorage(byteArray, fileName)
+
+        @JvmName("saveToTempStorageOf")
+        fun saveToTempStorage(context: Context, byteArray: ByteArray, fileName: UUID): UUID? =
+            context.saveToTempStorage(byteArray, fileName)
+
+        @JvmName("readFromTempStorageOf")
+        fun readFromTempStorage(context: Context, fileName: String): ByteArray = context.readFromTempStorage(fileName)
+
+        @JvmName("readFromTempStorageOf")
+        fun readFromTempStorage(context: Context, fileName: UUID): ByteArray = context.readFromTempStorage(fileName)
+
+        @JvmName("getExportCacheDirOf")
+        fun getExportCacheDir(context: Context): Pair<Boolean, File?> = context.getExportCacheDir()
+
+        @JvmName("localizedResourcesOf")
+        fun localizedResources(context: Context, language: String): Resources = context.localizedResources(language)
+
+        @JvmName("isDarkThemeOnOf")
+        fun isDarkThemeOn(context: Context): Boolean = context.isDarkThemeOn()
+
+        @JvmName("mfaApplicationOf")
+        fun mfaApplication(context: Context): MFAuthApplication = context.mfaApplication()
+
+        fun getApplicationContext(context: Context): Context = context.applicationContext
+
         fun Context.print(messageId: Int, duration: Int = Toast.LENGTH_SHORT) {
             print(getString(messageId), duration)
         }

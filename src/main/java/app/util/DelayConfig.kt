@@ -1,6 +1,6 @@
 package app.util
 
-import v8.c
+import com.instacart.library.truetime.TrueTime as c
 
 class DelayConfig {
     companion object {

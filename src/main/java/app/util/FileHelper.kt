@@ -9,6 +9,15 @@ class FileHelper {
         /**
          * Declared on a nullable receiver so callers can use them without a safe call.
          */
+        @JvmName("isNullOrEmptyOf")
+        fun isNullOrEmpty(bytes: ByteArray?): Boolean = bytes.isNullOrEmpty()
+
+        @JvmName("isNotNullOrEmptyOf")
+        fun isNotNullOrEmpty(bytes: ByteArray?): Boolean = bytes.isNotNullOrEmpty()
+
+        @JvmName("toFileOf")
+        fun toFile(bytes: ByteArray?, fileInfo: FileInfo): File = bytes.toFile(fileInfo)
+
         fun ByteArray?.isNullOrEmpty(): Boolean {
             return this == null || this.isEmpty()
         }

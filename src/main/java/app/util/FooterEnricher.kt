@@ -10,14 +10,18 @@ class FooterEnricher {
          * Builds a new footer holding only icon bytes, keyed by the ids in otpEntryMapping. Ids
          * with nothing in temp storage are skipped.
          */
+        @JvmName("enrichWithFooterDataOf")
+        fun enrichWithFooterData(safeFile: SafeFile, context: Context): SafeFile = safeFile.enrichWithFooterData(context)
+
         fun SafeFile.enrichWithFooterData(context: Context): SafeFile {
             val footer = this.restoreFooter() ?: return this
             val footerData = FooterEntry()
 
             footer.otpEntryMapping.forEach {
-                val data = ContextHelper.readFromTempStorage(context, it.value)
+                val iconId = it.value ?: return@forEach
+                val data = ContextHelper.readFromTempStorage(context, iconId)
                 if (data != null) {
-                    footerData.iconData[it.value] = data
+                    footerData.iconData[iconId] = data
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import app.util.ByteArrayUtils.Companion.isNotNullOrEmpty
+import app.util.FileHelper.Companion.isNotNullOrEmpty
 import `in`.ralrinor.mfauth.models.common.IdentityLinkedMap
 import `in`.ralrinor.mfauth.models.safe.Safe
 import `in`.ralrinor.mfauth.models.safe.SafeFile
@@ -16,6 +16,9 @@ class SafeMerger {
          * Returns the safe unchanged when there is no footer. Every iconId on an entry must be a
          * key in the footer's iconData, or the !! below throws.
          */
+        @JvmName("enrichWithIconDataOf")
+        fun enrichWithIconData(safe: Safe, safeFile: SafeFile): Safe = safe.enrichWithIconData(safeFile)
+
         fun Safe.enrichWithIconData(safeFile: SafeFile): Safe {
             val footer = safeFile.restoreFooter() ?: return this
 

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.storage.AppDataStore
 import app.icons.ImageLoaderFactory
-import app.storage.SafeManager
+import app.safe.SafeManager
 import app.util.FileHelper
 import coil.request.ImageRequest
 import `in`.ralrinor.mfauth.R

@@ -4,7 +4,7 @@ import app.premium.AccountUtils
 import app.storage.AppDataStore
 import app.safe.SafeManager
 import app.util.ContextHelper
-import app.files.WidgetFileStore
+import app.storage.WidgetFileStore
 import app.tasks.DelayedWidgetUpdate
 
 import android.app.PendingIntent

@@ -158,7 +158,7 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
             setupActivity.safeManager().setupWithPassword(auth)
             AppDataStore.setSetupComplete()
             val appSettings = setupActivity.appSettings()
-            appSettings.securitySettings.setEncryptedWithPassword(true)
+            appSettings.securitySettings.encryptedWithPassword = true
             AccountBackupHelper.save(appSettings)
             // Hiding the keyboard, enabling sync and moving to page 3 happen only inside the
             // callback, after subscription settings are updated.

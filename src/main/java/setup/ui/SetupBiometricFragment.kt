@@ -51,7 +51,7 @@ class SetupBiometricFragment: BaseFragment(), BiometricSetupListener {
     override fun biometricSetupSuccess(biometricChannel: BiometricChannel, cipher: Cipher) {
         setupActivity.safeManager().setupWithBiometrics(biometricChannel, cipher)
         val appSettings = setupActivity.appSettings()
-        appSettings.securitySettings.setEncryptedWithBiometric(true)
+        appSettings.securitySettings.encryptedWithBiometric = true
         AccountBackupHelper.save(appSettings)
         setupActivity.moveToPage(4, true)
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import app.util.BiometricHelper
+import biometric.BiometricHelper
 import app.util.ContextHelper
 
 import `in`.ralrinor.mfauth.R

@@ -57,7 +57,7 @@ class SetupPasswordFragment: BaseFragment(), PasswordListener {
         setupActivity.safeManager().setupWithPassword(password)
         AppDataStore.setSetupComplete()
         val appSettings = setupActivity.appSettings()
-        appSettings.securitySettings.setEncryptedWithPassword(true)
+        appSettings.securitySettings.encryptedWithPassword = true
         AccountBackupHelper.save(appSettings)
         setupActivity.moveToPage(3, true)
     }

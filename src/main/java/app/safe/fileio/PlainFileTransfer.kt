@@ -34,7 +34,7 @@ class PlainFileTransfer(
         credential.addBasicChannel()
         // Writes the safe with a fresh credential holding only the basic channel, so the output is
         // not tied to the current credentials.
-        safeFile.writeSafe(safeHandler.safe, credential, portable = false)
+        safeFile.writeSafe(safeHandler.safe, credential, encodeContents = false)
 
         return SafeFile.toByteArray(
             FooterEnricher.enrichWithFooterData(safeFile, context)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import app.callbacks.SafeUnlockListener
 import app.databinding.UnlockWithPasswordDialogBinding
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.activities.BaseActivity
 import app.callbacks.SafeUnlockListener
 import app.util.ContextHelper
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.safe.channels.BiometricChannel
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.activities.BaseActivity
 import app.callbacks.SafeUnlockListener
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 import `in`.ralrinor.mfauth.models.settings.AppSettings
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import safe.SafeManager
+import app.safe.SafeManager
 import sync.SyncManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.backup.AccountBackupMethod

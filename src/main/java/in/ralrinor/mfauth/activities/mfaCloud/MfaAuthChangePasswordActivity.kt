@@ -10,7 +10,7 @@ import app.premium.AccountUtils
 import app.safe.unlock.SafeUnlockController
 import ui.ProgressBarViewHelper
 import app.ui.callbacks.ClickHandler
-import session.AuthSession
+import app.storage.AppDataStore as AuthSession
 import utils.AppSettingsStore
 import utils.ToastPrinter
 import `in`.ralrinor.mfauth.R

@@ -17,7 +17,7 @@ import app.callbacks.SafeUnlockListener
 import app.databinding.ActivityWidgetAccountSelectorBinding
 import app.safe.unlock.SafeUnlockController
 import app.util.ContextHelper.Companion.print
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.otpDto.OtpCompactDto
 import `in`.ralrinor.mfauth.models.safe.Safe

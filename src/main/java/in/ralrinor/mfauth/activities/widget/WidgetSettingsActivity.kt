@@ -13,7 +13,7 @@ import app.storage.AppDataStore
 import app.util.ContextHelper.Companion.print
 import app.util.SafeFileCopier
 import app.widget.OtpWidgetProvider
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 import `in`.ralrinor.mfauth.models.widget.OtpWidgetData

@@ -11,8 +11,8 @@ import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
 import java.util.Locale
 import java.util.UUID
-import jd.a_2
-import u7.c
+import org.apache.commons.codec.binary.Base32 as a_2
+import java.lang.IllegalArgumentException as c
 import app.util.ContextHelper
 import app.util.FileHelper
 

@@ -3,7 +3,7 @@ package `in`.ralrinor.mfauth.helpers.otp
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import kotlin.math.floor
-import v8.c
+import com.instacart.library.truetime.TrueTime as c
 
 object TOTP {
     /**

@@ -3,7 +3,7 @@ package `in`.ralrinor.mfauth.helpers.reminders
 import android.content.Context
 import app.callbacks.SafeUnlockListener
 import app.safe.unlock.PasswordDialog
-import safe.SafeManager
+import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 import `in`.ralrinor.mfauth.models.settings.AppSettings

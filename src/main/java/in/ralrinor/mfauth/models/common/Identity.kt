@@ -8,6 +8,16 @@ abstract class Identity(
     @Serializable(with = UuidSerializer::class)
     var uUID: UUID = UUID.randomUUID()
 ) {
+    var uuid: UUID
+        get() = uUID
+        set(value) {
+            uUID = value
+        }
+
+    @get:JvmName("getUUIDValue")
+    val UUID: UUID
+        get() = uUID
+
     /**
      * Two identities are equal when their hash codes match, which means their uUID hashes.
      */
@@ -23,6 +33,6 @@ abstract class Identity(
      * Map keys taken at add time keep the old UUID, so lookups by the new one fail.
      */
     fun resetUUID() {
-        uUID = UUID.randomUUID()
+        uUID = java.util.UUID.randomUUID()
     }
 }

@@ -42,7 +42,7 @@ open class OtpCompactDto(
 			return otpEntry.issuer
 		}
 
-	fun imageBytes(context: Context): ByteArray {
+	fun imageBytes(context: Context): ByteArray? {
 		return otpEntry.imageBytes(context)
 	}
 

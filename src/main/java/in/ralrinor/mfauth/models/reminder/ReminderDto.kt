@@ -3,11 +3,11 @@ package `in`.ralrinor.mfauth.models.reminder
 import java.time.ZonedDateTime
 import java.util.LinkedList
 
-import f8.TypeToken
+import com.google.gson.reflect.TypeToken
 
-import jb.Pair
+import kotlin.Pair
 
-import z7.Gson
+import com.google.gson.Gson
 
 class ReminderDto(var launchTimestamps: LinkedList<Pair<Long, Boolean>>?) {
     companion object {
@@ -18,6 +18,12 @@ class ReminderDto(var launchTimestamps: LinkedList<Pair<Long, Boolean>>?) {
             get() = ReminderDto(
                 LinkedList(listOf(Pair(ZonedDateTime.now().toEpochSecond(), false)))
             )
+
+        @JvmName("toJsonStringOf")
+        fun toJsonString(dto: ReminderDto): String = dto.toJsonString()
+
+        @JvmName("toReminderDtoOf")
+        fun toReminderDto(json: String): ReminderDto? = json.toReminderDto()
 
         fun ReminderDto.toJsonString(): String = Gson().toJson(this)
 

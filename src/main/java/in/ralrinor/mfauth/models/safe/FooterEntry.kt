@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.models.safe
 
 import java.util.UUID
 
-import z7.Gson
+import com.google.gson.Gson
 
 class FooterEntry {
     /**

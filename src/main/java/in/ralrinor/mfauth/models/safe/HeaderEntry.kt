@@ -4,9 +4,9 @@ import `in`.ralrinor.mfauth.models.safe.channels.Channel
 
 import java.time.ZonedDateTime
 
-import v8.Clock
+import com.instacart.library.truetime.TrueTime as Clock
 
-import z7.Gson
+import com.google.gson.Gson
 
 class HeaderEntry(val headerParameters: HeaderParameters, val channelList: ArrayList<Channel>) {
 

@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.models.safe
 
 import android.util.Base64
 
-import z9.CryptoUtils
+import crypto.CryptoUtils
 
 /**
  * Kept as Base64 text; each default instance draws a fresh random nonce.

@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.models.safe
 
 import android.content.Context
 
-import ba.WidgetFileStore
+import app.storage.WidgetFileStore
 
 import `in`.ralrinor.mfauth.models.common.Identity
 import `in`.ralrinor.mfauth.models.otp.OtpInfo

@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.models.safe
 
 import android.util.Base64
 
-import f8.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import app.serialization.TypedJsonAdapter
 
@@ -11,8 +11,8 @@ import `in`.ralrinor.mfauth.models.otp.OtpInfo
 
 import java.nio.charset.StandardCharsets
 
-import z7.Gson
-import z7.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class Safe {
     var otpEntries: IdentityLinkedMap<OtpEntry> = IdentityLinkedMap()
@@ -46,6 +46,15 @@ class Safe {
             return String(bytes, StandardCharsets.UTF_8).toSafe()
                 ?: throw SafeFileException("Safe file could not be loaded from the provided bytes")
         }
+
+        @JvmName("toJsonStringOf")
+        fun toJsonString(safe: Safe): String = safe.toJsonString()
+
+        @JvmName("toSafeOf")
+        fun toSafe(bytes: ByteArray, base64: Boolean = true): Safe = bytes.toSafe(base64)
+
+        @JvmName("toSafeOf")
+        fun toSafe(fileData: String): Safe? = fileData.toSafe()
 
         fun Safe.toJsonString(): String = gSon.toJson(this)
 

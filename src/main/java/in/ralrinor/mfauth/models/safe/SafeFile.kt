@@ -24,6 +24,12 @@ class SafeFile {
             return toJsonString(this).toByteArray()
         }
 
+        @JvmName("toByteArrayOf")
+        fun toByteArray(file: SafeFile): ByteArray = file.toByteArray()
+
+        @JvmName("toSafeFileOf")
+        fun toSafeFile(bytes: ByteArray, skipDecryption: Boolean = false): SafeFile = bytes.toSafeFile(skipDecryption)
+
         fun ByteArray.toSafeFile(skipChecksum: Boolean = false): SafeFile {
             return toSafeFile(String(this), skipChecksum) ?: throw SafeFileException("Safe file could not be loaded from the provided bytes")
         }
@@ -98,7 +104,7 @@ class SafeFile {
             credentials.channels
         )
         _footer = FooterEntry().apply {
-            otpEntryMapping = LinkedHashMap(safe.getOtpEntries()
+            otpEntryMapping = LinkedHashMap(safe.otpEntries
                 .filter { it.iconId != null }
                 .map { Pair(it.uuid, it.iconId!!) }
                 .toMap())
@@ -116,9 +122,8 @@ class SafeFile {
         _footer = footerEntry
     }
 
-    fun getTimestamp(): Long {
-        return _header?.timestamp ?: 0
-    }
+    val timestamp: Long
+        get() = _header?.timestamp ?: 0
 
     fun restoreFooter(): FooterEntry? {
         return _footer

@@ -9,33 +9,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class AppSettings constructor(
-    private val securitySettings: SecuritySettings = SecuritySettings(),
-    private val personalizationSettings: PersonalizationSettings = PersonalizationSettings(),
-    private val dataToolSettings: DataToolSettings = DataToolSettings(),
-    private var subscriptionSettings: SubscriptionResponseData = SubscriptionResponseData()
+    val securitySettings: SecuritySettings = SecuritySettings(),
+    val personalizationSettings: PersonalizationSettings = PersonalizationSettings(),
+    val dataToolSettings: DataToolSettings = DataToolSettings(),
+    var subscriptionSettings: SubscriptionResponseData = SubscriptionResponseData()
 ) {
 
-    fun getDataToolSettings(): DataToolSettings {
-        return dataToolSettings
-    }
+    private var fiveStarRating: Boolean = false
 
-    fun getPersonalizationSettings(): PersonalizationSettings {
-        return personalizationSettings
-    }
-
-    fun getSecuritySettings(): SecuritySettings {
-        return securitySettings
-    }
-
-    fun getSubscriptionSettings(): SubscriptionResponseData {
-        return subscriptionSettings
-    }
-
-    /**
-     * Only the subscription section can be replaced whole; the other sections stay the same
-     * instances and change in place through their getters.
-     */
-    fun setSubscriptionSettings(subscriptionSettings: SubscriptionResponseData) {
-        this.subscriptionSettings = subscriptionSettings
+    fun setFiveStarRating(fiveStarRating: Boolean) {
+        this.fiveStarRating = fiveStarRating
     }
 }

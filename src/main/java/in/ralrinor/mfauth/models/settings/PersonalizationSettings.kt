@@ -19,7 +19,7 @@ class PersonalizationSettings {
     var language: LocaleSetting = LocaleSetting.DEFAULT.first()
 
     var theme: MFAuthTheme = MFAuthTheme.DEFAULT
-    var isDefaultDarkMode: Boolean = false
+    var defaultDarkMode: Boolean = false
 
     var accountDesignMode: MFAuthDesignMode = MFAuthDesignMode.DEFAULT
 
@@ -32,9 +32,9 @@ class PersonalizationSettings {
 
     fun getAppThemeId(theme: MFAuthTheme): Int {
         return when (theme) {
-            // DEFAULT is the only theme that reads isDefaultDarkMode; LIGHT and DARK ignore the
+            // DEFAULT is the only theme that reads defaultDarkMode; LIGHT and DARK ignore the
             // flag, so toggling it changes nothing for them.
-            MFAuthTheme.DEFAULT -> if (isDefaultDarkMode) R.style.Theme_MFAuth_Dark
+            MFAuthTheme.DEFAULT -> if (defaultDarkMode) R.style.Theme_MFAuth_Dark
                 else R.style.Theme_MFAuth_Default
 
             MFAuthTheme.LIGHT -> R.style.Theme_MFAuth_Default
@@ -51,7 +51,7 @@ class PersonalizationSettings {
      */
     fun getActivityThemeId(theme: MFAuthTheme): Int {
         return when (theme) {
-            MFAuthTheme.DEFAULT -> if (isDefaultDarkMode) R.style.Theme_MFAuth_Dark_NoActionBar
+            MFAuthTheme.DEFAULT -> if (defaultDarkMode) R.style.Theme_MFAuth_Dark_NoActionBar
                 else R.style.Theme_MFAuth_Default_NoActionBar
 
             MFAuthTheme.LIGHT -> R.style.Theme_MFAuth_Default_NoActionBar

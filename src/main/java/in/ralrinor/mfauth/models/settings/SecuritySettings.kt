@@ -19,7 +19,7 @@ class SecuritySettings {
     var encryptedWithPassword: Boolean = false
     var encryptedWithBiometric: Boolean = false
     /**
-     * Read through getAutoLockDuration, so 0 or negative becomes 1 second, and any value becomes 1
+     * Read through autoLockDuration, so 0 or negative becomes 1 second, and any value becomes 1
      * when auto lock on minimize is off.
      */
     var autoLockAfterDurationInSeconds: Int = 5
@@ -32,11 +32,12 @@ class SecuritySettings {
     /**
      * If autoLockAfterDurationInSeconds is below 1 or auto lock on minimize is off, 1 is returned
      */
-    fun getAutoLockDuration(): Int =
-        if (autoLockOnMinimize && autoLockAfterDurationInSeconds >= 1) autoLockAfterDurationInSeconds else 1
+    val autoLockDuration: Int
+        get() = if (autoLockOnMinimize && autoLockAfterDurationInSeconds >= 1) autoLockAfterDurationInSeconds else 1
 
     /**
      * Locking needs both flags; biometric encryption alone never enables it.
      */
-    fun getLockEnabled(): Boolean = autoLockOnMinimize && encryptedWithPassword
+    val lockEnabled: Boolean
+        get() = autoLockOnMinimize && encryptedWithPassword
 }

@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.models.widget
 
 import android.content.Context
 import app.util.ContextHelper
-import storage.WidgetFileStore
+import app.storage.WidgetFileStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.nio.charset.StandardCharsets
@@ -46,6 +46,18 @@ class OtpWidgetData {
                 null
             }
         }
+
+        @JvmName("isWidgetEasyAccessFileExistsOf")
+        fun isWidgetEasyAccessFileExists(context: Context): Boolean = context.isWidgetEasyAccessFileExists()
+
+        @JvmName("getAppWidgetDataOf")
+        fun getAppWidgetData(context: Context, appWidgetId: Int): OtpWidgetData = context.getAppWidgetData(appWidgetId)
+
+        @JvmName("saveAppWidgetDataOf")
+        fun saveAppWidgetData(data: OtpWidgetData, context: Context, appWidgetId: Int) = data.saveAppWidgetData(context, appWidgetId)
+
+        @JvmName("removeAppWidgetDataOf")
+        fun removeAppWidgetData(context: Context, appWidgetId: Int): Boolean = context.removeAppWidgetData(appWidgetId)
 
         fun Context.isWidgetEasyAccessFileExists(): Boolean {
             // Checks the shared file named by SYSTEM_ENCRYPTED_FILE_NAME, not any per-widget file.

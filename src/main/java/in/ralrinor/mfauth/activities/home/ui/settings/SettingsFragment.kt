@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import app.callbacks.BiometricSetupListener
 import app.callbacks.SafeFileListener
 import app.callbacks.SafeUnlockListener
-import safe.SafeManager
+import app.safe.SafeManager
 import transfer.ExportDataBottomSheet
 import transfer.ImportDataBottomSheet
 import app.safe.unlock.BiometricUnlocker

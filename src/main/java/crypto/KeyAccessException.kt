@@ -1,0 +1,3 @@
+package crypto
+
+class KeyAccessException(message: String) : Exception(message)
