@@ -9,24 +9,24 @@ import `in`.ralrinor.mfauth.models.safe.Safe
  * connection, disconnect and consent steps.
  */
 interface AccountBackupListener {
-    fun onBackupComplete(method: AccountBackupMethod)
-    fun onBackupError(method: AccountBackupMethod, message: String)
-    fun onBackupStart(method: AccountBackupMethod)
-    fun onConnectionComplete(method: AccountBackupMethod)
-    fun onConnectionStart(method: AccountBackupMethod, intent: Intent)
-    fun onConsentRequired(method: AccountBackupMethod)
-    fun onDisconnectComplete(method: AccountBackupMethod)
-    fun onDisconnectStart(method: AccountBackupMethod)
-    fun onRemoveComplete(method: AccountBackupMethod)
-    fun onRemoveError(method: AccountBackupMethod, message: String)
-    fun onRemoveStart(method: AccountBackupMethod)
+    fun onBackupComplete(accountBackupMethod: AccountBackupMethod)
+    fun onBackupError(accountBackupMethod: AccountBackupMethod, error: String?)
+    fun onBackupStart(accountBackupMethod: AccountBackupMethod)
+    fun onConnectionComplete(accountBackupMethod: AccountBackupMethod)
+    fun onConnectionStart(accountBackupMethod: AccountBackupMethod, intent: Intent?)
+    fun onConsentRequired(accountBackupMethod: AccountBackupMethod)
+    fun onDisconnectComplete(accountBackupMethod: AccountBackupMethod)
+    fun onDisconnectStart(accountBackupMethod: AccountBackupMethod)
+    fun onRemoveComplete(accountBackupMethod: AccountBackupMethod)
+    fun onRemoveError(accountBackupMethod: AccountBackupMethod, error: String?)
+    fun onRemoveStart(accountBackupMethod: AccountBackupMethod)
     /**
      * Restored data arrives as a list of raw byte arrays.
      */
-    fun onRestoreComplete(method: AccountBackupMethod, data: List<ByteArray>)
-    fun onRestoreError(method: AccountBackupMethod, message: String)
-    fun onRestoreStart(method: AccountBackupMethod)
-    fun onSyncComplete(method: AccountBackupMethod, safe: Safe)
-    fun onSyncError(method: AccountBackupMethod, message: String)
-    fun onSyncStart(method: AccountBackupMethod)
+    fun onRestoreComplete(accountBackupMethod: AccountBackupMethod, file: List<ByteArray>)
+    fun onRestoreError(accountBackupMethod: AccountBackupMethod, error: String?)
+    fun onRestoreStart(accountBackupMethod: AccountBackupMethod)
+    fun onSyncComplete(accountBackupMethod: AccountBackupMethod, safe: Safe)
+    fun onSyncError(accountBackupMethod: AccountBackupMethod, error: String?)
+    fun onSyncStart(accountBackupMethod: AccountBackupMethod)
 }

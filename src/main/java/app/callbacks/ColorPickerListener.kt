@@ -1,8 +1,8 @@
 package app.callbacks
 
 /**
- * The hex colour code is nullable, so a selection may carry none.
+ * Delivers the selected colour as a hex code.
  */
 interface ColorPickerListener {
-	fun colorSelected(hexColorCode: String?)
+	fun colorSelected(hexColorCode: String)
 }

@@ -3,8 +3,8 @@ package app.callbacks
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The ViewHolder is nullable, so implementations must handle a null holder.
+ * Receives the ViewHolder whose drag is starting.
  */
 interface DragStartListener {
-	fun startDragging(viewHolder: RecyclerView.ViewHolder?)
+	fun startDragging(viewHolder: RecyclerView.ViewHolder)
 }

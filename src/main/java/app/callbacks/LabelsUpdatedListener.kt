@@ -7,5 +7,5 @@ import `in`.ralrinor.mfauth.models.safe.TagEntry
  * Passes both the OtpEntry and the TagEntry of the label change.
  */
 interface LabelsUpdatedListener {
-	fun labelsUpdated(otpEntry: OtpEntry, tagEntry: TagEntry)
+	fun labelsUpdated(otpEntry: OtpEntry?, tagEntry: TagEntry?)
 }

@@ -1,8 +1,8 @@
 package app.callbacks
 
 /**
- * Codes arrive as a list whose entries may be null.
+ * Codes arrive as a list of raw values.
  */
 interface QrCodeListener {
-	fun qrCodeAnalyzed(codes: List<String?>)
+	fun qrCodeAnalyzed(codes: List<String>)
 }

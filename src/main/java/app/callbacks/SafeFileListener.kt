@@ -8,11 +8,11 @@ import `in`.ralrinor.mfauth.models.safe.Safe
  */
 interface SafeFileListener {
 	fun onReadCompleted()
-	fun onReadError(message: String)
+	fun onReadError(message: String?)
 	fun onReadRequested(intent: Intent)
 	fun onReadSuccess(safe: Safe)
 	fun onShareRequested(intent: Intent)
 	fun onWriteCompleted()
-	fun onWriteError(message: String)
+	fun onWriteError(message: String?)
 	fun onWriteRequested(intent: Intent)
 }

@@ -10,6 +10,10 @@ class AccountBackupHelper {
          * Clears the list before adding, so only one backup method is ever kept, and the settings
          * are saved right away.
          */
+        fun updateAccountBackupMethod(appSettings: AppSettings, accountBackupMethod: AccountBackupMethod) =
+            appSettings.updateAccountBackupMethod(accountBackupMethod)
+
+        @JvmName("updateAccountBackupMethodExt")
         fun AppSettings.updateAccountBackupMethod(accountBackupMethod: AccountBackupMethod) {
             dataToolSettings.accountBackupMethodList.let { methodList ->
                 methodList.clear()
@@ -18,6 +22,9 @@ class AccountBackupHelper {
             save()
         }
 
+        fun save(appSettings: AppSettings) = appSettings.save()
+
+        @JvmName("saveExt")
         fun AppSettings.save() {
             AppDataStore.saveSettings(this)
         }

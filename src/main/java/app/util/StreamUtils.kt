@@ -8,6 +8,9 @@ class StreamUtils {
         /**
          * Reads the whole body into memory and returns null if reading fails.
          */
+        fun toByteArray(body: ResponseBody): ByteArray? = body.toByteArray()
+
+        @JvmName("toByteArrayExt")
         fun ResponseBody.toByteArray(): ByteArray? {
             return try {
                 val inputStream = this.byteStream()

@@ -22,6 +22,9 @@ class StringUtils {
         /**
          * Splits a camel case string.
          */
+        fun splitCamelCase(text: String) = text.splitCamelCase()
+
+        @JvmName("splitCamelCaseExt")
         fun String.splitCamelCase() = String.format(
             "%s|%s|%s",
             "(?<=[A-Z])(?=[A-Z][a-z])",
@@ -34,6 +37,9 @@ class StringUtils {
          *
          * @param dimension Dimension of the image in px.
          */
+        fun toDrawable(text: String, dimension: Int): Drawable = text.toDrawable(dimension)
+
+        @JvmName("toDrawableExt")
         fun String.toDrawable(dimension: Int): Drawable {
             val provider = TextDrawable.builder()
                 .beginConfig()
@@ -50,6 +56,9 @@ class StringUtils {
          * Will not match decimal numbers without leading zero.
          * i.e. .4 would be wrong.
          */
+        fun isNumeric(text: String): Boolean = text.isNumeric()
+
+        @JvmName("isNumericExt")
         fun String.isNumeric(): Boolean {
             // The whole string must match, so an empty string, "+1", "1." and "1e5" are all
             // rejected.
@@ -60,6 +69,9 @@ class StringUtils {
         /**
          * Removes spaces.
          */
+        fun removeSpaces(text: String): String = text.removeSpaces()
+
+        @JvmName("removeSpacesExt")
         fun String.removeSpaces(): String {
             // \s covers only ASCII whitespace by default. The trim then strips leading and
             // trailing Unicode whitespace.
