@@ -13,6 +13,9 @@ class ActivityHelper {
          * With no focused view, a new unattached View is used; its token is null, so nothing is
          * hidden and nothing throws.
          */
+        fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+        @JvmName("hideKeyboardExt")
         fun Activity.hideKeyboard() {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(
@@ -24,6 +27,10 @@ class ActivityHelper {
          * FLAG_SECURE blocks screenshots and screen recording of this window; passing false clears
          * it again.
          */
+        fun manageScreenShotSecurity(activity: Activity, screenShotSecurity: Boolean) =
+            activity.manageScreenShotSecurity(screenShotSecurity)
+
+        @JvmName("manageScreenShotSecurityExt")
         fun Activity.manageScreenShotSecurity(screenShotSecurity: Boolean) {
             if (screenShotSecurity) {
                 window.setFlags(
@@ -33,6 +40,13 @@ class ActivityHelper {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
+        fun premiumValid(
+            activity: Activity,
+            onPremium: (() -> Unit)? = null,
+            onNotPremium: (() -> Unit)? = null
+        ): Boolean = activity.premiumValid(onPremium, onNotPremium)
+
+        @JvmName("premiumValidExt")
         fun Activity.premiumValid(
             onPremium: (() -> Unit)? = null,
             onNotPremium: (() -> Unit)? = null

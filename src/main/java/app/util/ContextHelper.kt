@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import files.WidgetFileStore
+import app.storage.WidgetFileStore
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
 import java.io.File
 import java.util.Locale
@@ -19,10 +19,18 @@ import java.util.UUID
 
 class ContextHelper {
     companion object {
+        fun print(context: Context, messageId: Int, duration: Int = Toast.LENGTH_SHORT) =
+            context.print(messageId, duration)
+
+        @JvmName("printIdExt")
         fun Context.print(messageId: Int, duration: Int = Toast.LENGTH_SHORT) {
             print(getString(messageId), duration)
         }
 
+        fun print(context: Context, message: String, duration: Int = Toast.LENGTH_SHORT) =
+            context.print(message, duration)
+
+        @JvmName("printExt")
         fun Context.print(message: String, duration: Int = Toast.LENGTH_SHORT) {
             Toast.makeText(this, message, duration).show()
         }
@@ -30,6 +38,9 @@ class ContextHelper {
         /**
          * Acts only when the window has a focused view; a null window or no focus does nothing.
          */
+        fun hideKeyboard(context: Context, window: Window?) = context.hideKeyboard(window)
+
+        @JvmName("hideKeyboardExt")
         fun Context.hideKeyboard(window: Window?) {
             window?.let {
                 it.currentFocus?.run {
@@ -43,6 +54,10 @@ class ContextHelper {
          * Forces the soft input state visible for the window first; SHOW_IMPLICIT still lets the
          * system decline to show the keyboard.
          */
+        fun showKeyboard(context: Context, window: Window?, view: View) =
+            context.showKeyboard(window, view)
+
+        @JvmName("showKeyboardExt")
         fun Context.showKeyboard(window: Window?, view: View) {
             window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
@@ -55,6 +70,9 @@ class ContextHelper {
          * Counts only cellular, Wi-Fi and Ethernet, so a network on any other transport reports
          * false. It checks for a connected transport, not for working internet access.
          */
+        fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+        @JvmName("isNetworkAvailableExt")
         fun Context.isNetworkAvailable(): Boolean {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // From Q on, NetworkCapabilities is used; older versions fall back to the deprecated
@@ -78,6 +96,10 @@ class ContextHelper {
         }
 
         // Returns the file name on success, null if writing failed
+        fun saveToTempStorage(context: Context, byteArray: ByteArray, fileName: String): String? =
+            context.saveToTempStorage(byteArray, fileName)
+
+        @JvmName("saveToTempStorageExt")
         fun Context.saveToTempStorage(byteArray: ByteArray, fileName: String): String? {
             return try {
                 WidgetFileStore(this, fileName).writeToFile(byteArray)
@@ -91,6 +113,10 @@ class ContextHelper {
          * Uses the same file name as saving, so the name returned by saveToTempStorage reads the
          * data back.
          */
+        fun readFromTempStorage(context: Context, fileName: String): ByteArray =
+            context.readFromTempStorage(fileName)
+
+        @JvmName("readFromTempStorageExt")
         fun Context.readFromTempStorage(fileName: String): ByteArray {
             return WidgetFileStore(this, fileName).readFile()
         }
@@ -99,12 +125,20 @@ class ContextHelper {
          * A UUID survives the round trip through its string form, so a null result still means the
          * write failed.
          */
+        fun saveToTempStorage(context: Context, byteArray: ByteArray, fileName: UUID): UUID? =
+            context.saveToTempStorage(byteArray, fileName)
+
+        @JvmName("saveToTempStorageUuidExt")
         fun Context.saveToTempStorage(byteArray: ByteArray, fileName: UUID): UUID? {
             return saveToTempStorage(byteArray, fileName.toString())?.let {
                 UUID.fromString(it)
             }
         }
 
+        fun readFromTempStorage(context: Context, fileName: UUID): ByteArray =
+            context.readFromTempStorage(fileName)
+
+        @JvmName("readFromTempStorageUuidExt")
         fun Context.readFromTempStorage(fileName: UUID): ByteArray {
             return readFromTempStorage(fileName.toString())
         }
@@ -113,6 +147,9 @@ class ContextHelper {
          * First is false only when the directory was missing and mkdir failed. mkdir creates just
          * the last level, so cacheDir must already exist.
          */
+        fun getExportCacheDir(context: Context): Pair<Boolean, File?> = context.getExportCacheDir()
+
+        @JvmName("getExportCacheDirExt")
         fun Context.getExportCacheDir(): Pair<Boolean, File?> {
             val exportDir = File(cacheDir, "export")
             return if (!exportDir.exists()) {
@@ -131,6 +168,10 @@ class ContextHelper {
          * Works on a copy of the configuration, so this context keeps its locale and every other
          * setting carries over.
          */
+        fun localizedResources(context: Context, language: String): Resources =
+            context.localizedResources(language)
+
+        @JvmName("localizedResourcesExt")
         fun Context.localizedResources(language: String): Resources {
             val locale = Locale(language)
             val configuration: Configuration = resources.configuration
@@ -143,6 +184,9 @@ class ContextHelper {
         /**
          * Masks out the night bits only; UI_MODE_NIGHT_UNDEFINED counts as not dark.
          */
+        fun isDarkThemeOn(context: Context): Boolean = context.isDarkThemeOn()
+
+        @JvmName("isDarkThemeOnExt")
         fun Context.isDarkThemeOn(): Boolean {
             return resources.configuration.uiMode and
                     Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
@@ -151,6 +195,11 @@ class ContextHelper {
         /**
          * Throws ClassCastException if the application class is not MFAuthApplication.
          */
+        fun mfaApplication(context: Context): MFAuthApplication = context.mfaApplication()
+
+        fun getApplicationContext(context: Context): Context = context.applicationContext
+
+        @JvmName("mfaApplicationExt")
         fun Context.mfaApplication(): MFAuthApplication {
             return applicationContext as MFAuthApplication
         }
