@@ -7,7 +7,7 @@ internal class BackupCompleteHandler(private val syncTask: BackupTool, private v
         // Only an explicit true counts; false or null leaves the date unchanged and reports
         // nothing.
         if (next == true) {
-            syncTask.accountBackupMethod.setLastBackupDate(System.currentTimeMillis())
+            syncTask.accountBackupMethod.lastBackupDate = System.currentTimeMillis()
             listener?.onBackupComplete(syncTask.accountBackupMethod)
         }
     }

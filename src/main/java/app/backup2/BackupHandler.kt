@@ -38,7 +38,7 @@ abstract class BackupHandler(
      */
     fun isValidFile(name: String, mimeType: String, type: FileInfo.Type = FileInfo.Type.ENCRYPTED): Boolean = name.endsWith(SafeManager.getFileInfo(type).fileSuffix)
 
-    abstract fun sync(safeManager: SafeManager?)
+    abstract fun sync(safeManager: SafeManager)
 
     abstract fun restore(lastBackupDate: Int)
 

@@ -1,6 +1,7 @@
 package app.backup2
 
 import android.content.Context
+import com.instacart.library.truetime.TrueTime
 import android.content.Intent
 import app.auth.AuthManager
 import app.auth.MfaCloudClient
@@ -12,7 +13,8 @@ import app.util.ContextHelper
 import app.util.DateHelper
 import app.util.DelayConfig
 import app.util.SafeMerger
-import safe.SafeManager
+import app.safe.SafeManager
+import timber.log.Timber
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
@@ -31,7 +33,7 @@ import java.util.LinkedList
 
 class BackupTool(
     private val context: Context,
-    private val listener: AccountBackupListener?,
+    internal val listener: AccountBackupListener?,
     accountBackupMethod: AccountBackupMethod
 ) :
     BackupHandler(accountBackupMethod) {
@@ -134,16 +136,16 @@ class BackupTool(
     /**
      * All three must hold: a non-blank token, a logged-in account and premium on this method.
      */
-    override val isConnected: Boolean
-        get() = accountBackupMethod.token.isNotBlank() && AccountUtils.loggedIn()
-                && accountBackupMethod.isPremiumAvailable
+    override fun isConnected(): Boolean =
+        accountBackupMethod.token.isNotBlank() && AccountUtils.loggedIn()
+                && accountBackupMethod.isPremiumAvailable()
 
     /**
      * When already connected, this completes at once. Otherwise the intent leads to login if
      * logged out, to the upgrade screen if premium is invalid, or is null when neither applies.
      */
     override fun connect() {
-        if (isConnected) {
+        if (isConnected()) {
             this.listener?.onConnectionComplete(accountBackupMethod = accountBackupMethod)
             return
         }
@@ -185,7 +187,7 @@ class BackupTool(
      */
     fun uploadBackup(overWrite: Boolean, listener: AccountBackupListener?, skip: Boolean = false) {
         val client = MfaCloudClient(context)
-        if (!skip && !this.isConnected) {
+        if (!skip && !this.isConnected()) {
             listener?.onBackupError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_not_connected)
@@ -193,7 +195,7 @@ class BackupTool(
             return
         }
 
-        if (!skip && !this.accountBackupMethod.isPremiumAvailable) {
+        if (!skip && !this.accountBackupMethod.isPremiumAvailable()) {
             listener?.onBackupError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_premium_required)
@@ -210,12 +212,12 @@ class BackupTool(
         val authManager = AuthManager()
         if (authManager.masterEncryptKey.isNullOrBlank() || authManager.masterDecryptKey.isNullOrBlank()) return
         client.uploadFile(
-            authManager = authManager,
-            info = fileInfo,
-            bytes = data,
-            overwrite = overWrite,
-            response = BackupCompleteHandler(this, listener),
-            error = BackupErrorHandler(listener, this)
+            authService = authManager,
+            fileInfo = fileInfo,
+            fileData = data,
+            backup = overWrite,
+            onSuccess = BackupCompleteHandler(this, listener),
+            onError = BackupErrorHandler(listener, this)
         )
     }
 
@@ -258,10 +260,10 @@ class BackupTool(
         // finishes or fails.
         if (
             AccountUtils.loggedIn() && this.accountBackupMethod.consentProvided
-            && !this.isConnected
+            && !this.isConnected()
         ) {
             val error = context.getString(
-                if (!this.accountBackupMethod.isPremiumAvailable) {
+                if (!this.accountBackupMethod.isPremiumAvailable()) {
                     R.string.error_premium_required
                 } else {
                     R.string.error_not_connected
@@ -289,15 +291,15 @@ class BackupTool(
         }
 
         // Not connected and not covered above, for example logged out. Nothing is reported.
-        if (!this.isConnected) return
+        if (!this.isConnected()) return
         this.listener?.onSyncStart(accountBackupMethod = accountBackupMethod)
 
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 try {
-                    if (!v8.c.isInitialized()) {
+                    if (!TrueTime.isInitialized()) {
                         with(DelayConfig) {
-                            v8.c.build().withCustomDelays().initialize()
+                            TrueTime.build().withCustomDelays().initialize()
                         }
                     }
                     // Kept in a variable so the listener can hand itself to the re-upload
@@ -321,7 +323,7 @@ class BackupTool(
                         override fun onBackupComplete(accountBackupMethod: AccountBackupMethod) {
                             // The timestamp is stored before onSyncComplete, so the next sync
                             // compares against this upload.
-                            accountBackupMethod.syncCompletedTimestamp = v8.c.now().time
+                            accountBackupMethod.syncCompletedTimestamp = TrueTime.now().time
                             MainScope().launch {
                                 withContext(Dispatchers.Main) {
                                     this@BackupTool.listener?.onSyncComplete(
@@ -395,7 +397,7 @@ class BackupTool(
                                                     } catch (e: Exception) {
                                                         // A failed read or merge skips the re-upload, so the
                                                         // remote copy is left as it was.
-                                                        ud.a_2.d(e)
+                                                        Timber.d(e)
                                                     }
                                                 } else {
                                                     // There is no remote file, so the local safe is
@@ -500,7 +502,7 @@ class BackupTool(
      */
     fun removeFiles(all: Boolean) {
         val client = MfaCloudClient(context)
-        if (!this.isConnected) {
+        if (!this.isConnected()) {
             this.listener?.onRemoveError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_not_connected)
@@ -508,7 +510,7 @@ class BackupTool(
             return
         }
 
-        if (!this.accountBackupMethod.isPremiumAvailable) {
+        if (!this.accountBackupMethod.isPremiumAvailable()) {
             this.listener?.onRemoveError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_premium_required)
@@ -517,13 +519,13 @@ class BackupTool(
         }
 
         this.listener?.onRemoveStart(this.accountBackupMethod)
-        client.deleteFiles(deleteAll = all, response = {
+        client.deleteFiles(all = all, onSuccess = {
             if (it == true) {
                 this.listener?.onRemoveComplete(this.accountBackupMethod)
             } else {
                 this.listener?.onRemoveError(this.accountBackupMethod, "")
             }
-        }, error = {
+        }, onError = {
             this.listener?.onRemoveError(this.accountBackupMethod, it.message)
         })
     }
@@ -539,7 +541,7 @@ class BackupTool(
         listener: AccountBackupListener?
     ) {
         val client = MfaCloudClient(context)
-        if (!this.isConnected) {
+        if (!this.isConnected()) {
             listener?.onRestoreError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_not_connected)
@@ -547,7 +549,7 @@ class BackupTool(
             return
         }
 
-        if (!this.accountBackupMethod.isPremiumAvailable) {
+        if (!this.accountBackupMethod.isPremiumAvailable()) {
             listener?.onRestoreError(
                 this.accountBackupMethod,
                 context.getString(R.string.error_premium_required)
@@ -556,18 +558,18 @@ class BackupTool(
         }
 
         listener?.onRestoreStart(this.accountBackupMethod)
-        client.getFiles(showActivity = decryptFiles, response = { files ->
+        client.getFiles(backup = decryptFiles, onSuccess = { files ->
             val result = LinkedList<ByteArray>()
             MainScope().launch {
                 withContext(Dispatchers.IO) {
                     files?.take(chunkSize)?.forEach { file ->
                         val deferred = CompletableDeferred<ByteArray?>()
                         client.downloadFile(
-                            authManager = AuthManager(),
-                            uuid = file.uuid,
-                            showActivity = decryptFiles,
-                            response = BytesCompleter(deferred),
-                            error = ErrorResponseHandler(deferred)
+                            authService = AuthManager(),
+                            fileId = file.uuid,
+                            backup = decryptFiles,
+                            onSuccess = BytesCompleter(deferred),
+                            onError = ErrorResponseHandler(deferred)
                         )
                         val response = deferred.await()
                         if (response != null) {
@@ -586,7 +588,7 @@ class BackupTool(
                 // the full list on the main thread.
                 listener?.onRestoreComplete(this@BackupTool.accountBackupMethod, result)
             }
-        }, error = {
+        }, onError = {
             listener?.onRestoreError(this.accountBackupMethod, it.message)
         })
     }

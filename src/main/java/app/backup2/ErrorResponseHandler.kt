@@ -3,7 +3,7 @@ package app.backup2
 import `in`.ralrinor.mfauth.models.mfaCloud.response.BaseResponse
 import kotlinx.coroutines.CompletableDeferred
 
-internal class ErrorResponseHandler(private val result: CompletableDeferred<ByteArray>) : (BaseResponse<String>) -> Unit {
+internal class ErrorResponseHandler(private val result: CompletableDeferred<ByteArray?>) : (BaseResponse<String>) -> Unit {
     /**
      * Turns the server message into an exception on the deferred unless it was cancelled.
      */

@@ -1,6 +1,7 @@
 package app.backup2
 
 import android.content.Context
+import com.instacart.library.truetime.TrueTime
 import android.content.Intent
 import app.callbacks.AccountBackupListener
 import app.premium.AccountUtils
@@ -11,7 +12,7 @@ import app.util.DriveExtensions.Companion.MimeTypes
 import app.util.DriveExtensions.Companion.createFile
 import app.util.DriveExtensions.Companion.deleteFile
 import app.util.DriveExtensions.Companion.fetchOrCreateAppFolder
-import app.util.DriveExtensions.Companion.getFirst
+import app.util.DriveExtensions.Companion.first
 import app.util.DriveExtensions.Companion.getRecentFiles
 import app.util.DriveExtensions.Companion.readFile
 import app.util.DriveExtensions.Companion.saveFile
@@ -23,6 +24,7 @@ import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
@@ -42,7 +44,7 @@ import kotlinx.coroutines.withContext
 
 class GoogleDriveBackupTool(
     private val context: Context,
-    private val listener: AccountBackupListener?,
+    internal val listener: AccountBackupListener?,
     accountBackupMethod: AccountBackupMethod,
 ) : BackupHandler(accountBackupMethod) {
     private fun createDriveService(): Drive? {
@@ -59,7 +61,7 @@ class GoogleDriveBackupTool(
             )
         ).apply { selectedAccount = signedInAccount!!.account }
 
-        return Drive.Builder(AndroidHttp.newCompatibleTransport(), m7.a_2(), credential)
+        return Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential)
             .setApplicationName("MFAuth Application")
             .build()
     }
@@ -146,7 +148,7 @@ class GoogleDriveBackupTool(
         removeFiles(drive, syncData.syncFolderId, 100)
         saveFile(drive, fileId, fileInfo.toString(), data, MimeTypes.APPLICATION_JSON_MIME_TYPE)
 
-        accountBackupMethod.syncCompletedTimestamp = v8.c.now().time
+        accountBackupMethod.syncCompletedTimestamp = TrueTime.now().time
 
         handleSyncComplete(safeManager.getSafe())
     }
@@ -277,24 +279,7 @@ class GoogleDriveBackupTool(
 
         listener?.onRestoreStart(accountBackupMethod)
         MainScope().launch {
-            try {
-                val files = withContext(Dispatchers.IO) {
-                    val folderId = fetchOrCreateAppFolder(drive, "MFAuthSync")
-                    drive.getRecentFiles(
-                        folderName = folderId,
-                        mimeType = MimeTypes.APPLICATION_JSON_MIME_TYPE,
-                        fileName = "",
-                        pageSize = offset,
-                        startAfterFile = ""
-                    ).files
-                }
-                listener?.onRestoreComplete(accountBackupMethod, files)
-            } catch (e: Exception) {
-                listener?.onRestoreError(
-                    accountBackupMethod,
-                    e.message ?: context.getString(R.string.error_general)
-                )
-            }
+            GoogleDriveFileListing(listener, this@GoogleDriveBackupTool, drive, "MFAuthSync", offset).load()
         }
     }
 
@@ -343,8 +328,8 @@ class GoogleDriveBackupTool(
         MainScope().launch {
             withContext(Dispatchers.IO) {
                 try {
-                    if (!v8.c.isInitialized()) {
-                        v8.c.build().withCustomDelays().initialize()
+                    if (!TrueTime.isInitialized()) {
+                        TrueTime.build().withCustomDelays().initialize()
                     }
 
                     val mimeType = MimeTypes.APPLICATION_JSON_MIME_TYPE
@@ -363,7 +348,7 @@ class GoogleDriveBackupTool(
 
                         // creds file - stores password
                         var password = if (cred.files.any()) {
-                            val id = cred.getFirst().id
+                            val id = cred.first.id
                             val fileData = readFile(
                                 driveService = drive,
                                 fileId = id
@@ -435,11 +420,11 @@ class GoogleDriveBackupTool(
 
     }
 
-    override
-    fun getAccount(): String {
-        val account = GoogleSignIn.getLastSignedInAccount(context)
-        return account?.email ?: ""
-    }
+    override val account: String
+        get() {
+            val account = GoogleSignIn.getLastSignedInAccount(context)
+            return account?.email ?: ""
+        }
 
     override
     fun isConnected(): Boolean {

@@ -72,7 +72,7 @@ class LocalBackup(private val context: Context, private val listener: AccountBac
         }
     }
 
-    override fun getAccount() = "Local"
+    override val account get() = "Local"
     override fun backup() {
         if (!isConnected()) {
             listener?.onBackupError(accountBackupMethod, context.getString(R.string.error_not_connected))

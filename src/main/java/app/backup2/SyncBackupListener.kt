@@ -9,7 +9,7 @@ import `in`.ralrinor.mfauth.models.safe.Safe
  * Relays only backup errors, as sync errors. Every other event is ignored.
  */
 internal class SyncBackupListener(private val syncTask: BackupTool, private val errorMessage: String) : AccountBackupListener {
-    override fun onConnectionStart(accountBackupMethod: AccountBackupMethod, intent: Intent) {}
+    override fun onConnectionStart(accountBackupMethod: AccountBackupMethod, intent: Intent?) {}
 
     override fun onConnectionComplete(accountBackupMethod: AccountBackupMethod) {}
 

@@ -1,6 +1,6 @@
 package app.util
 
-import v8.c
+import com.instacart.library.truetime.TrueTime
 
 class DelayConfig {
     companion object {
@@ -8,7 +8,10 @@ class DelayConfig {
          * Applies the three limits with logging turned off. The defaults are used for any omitted
          * argument.
          */
-        fun c.withCustomDelays(
+        fun withCustomDelays(trueTime: TrueTime): TrueTime = trueTime.withCustomDelays()
+
+        @JvmName("withCustomDelaysExt")
+        fun TrueTime.withCustomDelays(
             rootDelayMax: Float = 1000f,
             rootDispersionMax: Float = 1000f,
             serverResponseDelayMax: Int = 5000,

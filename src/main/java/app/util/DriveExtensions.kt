@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class DriveExtensions {
     companion object {
-        private object MimeTypes {
+        object MimeTypes {
             val DRIVE_FOLDER_MIME_TYPE: String
                 get() = "application/vnd.google-apps.folder"
 
@@ -48,6 +48,10 @@ class DriveExtensions {
             return request.executeWithCoroutines()
         }
 
+        suspend fun createFile(driveService: Drive, parent: String, fileName: String?): String =
+            driveService.createFile(parent, fileName)
+
+        @JvmName("createFileExt")
         suspend fun Drive.createFile(id: String, name: String?): String {
             val googleFile =
                 File().apply {
@@ -59,6 +63,10 @@ class DriveExtensions {
             return fileCreate.executeWithCoroutines().id
         }
 
+        suspend fun fetchOrCreateAppFolder(driveService: Drive, folderName: String): String =
+            driveService.fetchOrCreateAppFolder(folderName)
+
+        @JvmName("fetchOrCreateAppFolderExt")
         suspend fun Drive.fetchOrCreateAppFolder(folderName: String): String {
             val folders = getAppFolder(folderName)
             // Reuses the first match when several folders share the name; a new folder is created
@@ -85,9 +93,13 @@ class DriveExtensions {
         val FileList.first: File
             get() = files[0]
         /**
-         * Results come newest-modified first; a null pageToken starts at the first page.
+         * Results come newest-modified first; a null startAfterFile starts at the first page.
          */
-        suspend fun Drive.getRecentFiles(parentId: String, mimeType: String, name: String, pageSize: Int, pageToken:String?, nameContains: String = ""): FileList {
+        suspend fun getRecentFiles(driveService: Drive, folderName: String, mimeType: String, fileName: String, pageSize: Int, startAfterFile: String?, nameContains: String = ""): FileList =
+            driveService.getRecentFiles(folderName, mimeType, fileName, pageSize, startAfterFile, nameContains)
+
+        @JvmName("getRecentFilesExt")
+        suspend fun Drive.getRecentFiles(folderName: String, mimeType: String, fileName: String, pageSize: Int, startAfterFile: String?, nameContains: String = ""): FileList {
 
 
             // Ensure page size is within the allowed limits
@@ -95,11 +107,15 @@ class DriveExtensions {
 
             // Construct the query with filters
             val request: Drive.Files.List = files().list().setSpaces("appDataFolder").setQ(
-                "mimeType = '${mimeType}' and '${parentId}' in parents" + if (name.isNotBlank()) " and name = '${name}'" else "" + if (name.isBlank() && nameContains.isNotBlank()) " and name contains '$nameContains'" else ""
-            ).setOrderBy("modifiedTime desc").setPageSize(actualPageSize).setPageToken(pageToken)
+                "mimeType = '${mimeType}' and '${folderName}' in parents" + if (fileName.isNotBlank()) " and name = '${fileName}'" else "" + if (fileName.isBlank() && nameContains.isNotBlank()) " and name contains '$nameContains'" else ""
+            ).setOrderBy("modifiedTime desc").setPageSize(actualPageSize).setPageToken(startAfterFile)
             return request.executeWithCoroutines()
         }
 
+        suspend fun readFile(driveService: Drive, fileId: String): Pair<File, ByteArray?> =
+            driveService.readFile(fileId)
+
+        @JvmName("readFileExt")
         suspend fun Drive.readFile(fileId: String): Pair<File, ByteArray?> {
             val get = files().get(fileId)
             // Metadata is limited to these fields; the second get below downloads the content.
@@ -113,6 +129,10 @@ class DriveExtensions {
             }
         }
 
+        suspend fun saveFile(driveService: Drive, fileId: String, fileName: String, data: ByteArray, mimeType: String) =
+            driveService.saveFile(fileId, fileName, data, mimeType)
+
+        @JvmName("saveFileExt")
         suspend fun Drive.saveFile(
             id: String,
             name: String,
@@ -131,6 +151,9 @@ class DriveExtensions {
             files().update(id, fileMetadata, contentStream).executeWithCoroutines()
         }
 
+        suspend fun deleteFile(driveService: Drive, fileId: String) = driveService.deleteFile(fileId)
+
+        @JvmName("deleteFileExt")
         suspend fun Drive.deleteFile(fileId: String) {
             files().delete(fileId).executeWithCoroutines()
         }
