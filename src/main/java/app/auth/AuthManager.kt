@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Base64
 import app.callbacks.LogOutListener
-import app.crypto.CryptoUtils
+import crypto.CryptoUtils
 import app.storage.AppDataStore
 import app.util.AccountBackupHelper
 import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
