@@ -1,6 +1,6 @@
 package app.util
 
-import com.instacart.library.truetime.TrueTime
+import com.instacart.library.truetime.TrueTime as c
 
 class DelayConfig {
     companion object {
@@ -8,10 +8,10 @@ class DelayConfig {
          * Applies the three limits with logging turned off. The defaults are used for any omitted
          * argument.
          */
-        fun withCustomDelays(trueTime: TrueTime): TrueTime = trueTime.withCustomDelays()
+        @JvmName("withCustomDelaysOf")
+        fun withCustomDelays(trueTime: c): c = trueTime.withCustomDelays()
 
-        @JvmName("withCustomDelaysExt")
-        fun TrueTime.withCustomDelays(
+        fun c.withCustomDelays(
             rootDelayMax: Float = 1000f,
             rootDispersionMax: Float = 1000f,
             serverResponseDelayMax: Int = 5000,
