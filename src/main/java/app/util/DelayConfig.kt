@@ -8,6 +8,9 @@ class DelayConfig {
          * Applies the three limits with logging turned off. The defaults are used for any omitted
          * argument.
          */
+        @JvmName("withCustomDelaysOf")
+        fun withCustomDelays(trueTime: c): c = trueTime.withCustomDelays()
+
         fun c.withCustomDelays(
             rootDelayMax: Float = 1000f,
             rootDispersionMax: Float = 1000f,
