@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account backup screen layout.
@@ -67,23 +67,23 @@ public final class AccountBackupBinding {
         {
             // Here id is set only on failure, while the later lookups set it first. Either way, id
             // ends up naming the view that failed.
-            AppBarLayout appBarLayout = ViewBindingHelper.findChildViewById(rootView, R.id.ab_app_bar_layout);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.ab_app_bar_layout);
             if (appBarLayout == null) {
                 id = R.id.ab_app_bar_layout;
                 break missingId;
             }
             id = R.id.ab_recycler_view;
-            RecyclerView recyclerView = ViewBindingHelper.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.ab_toolbar;
-            MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.ab_toolbar_text;
-            MaterialTextView toolbarText = ViewBindingHelper.findChildViewById(rootView, id);
+            MaterialTextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewhelper.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_account_icon_chooser. bind requires four views to exist but keeps only
@@ -66,25 +66,25 @@ public final class AccountIconChooserBinding {
     // the order checked here.
     missingId: {
       id = R.id.aaic_app_bar_layout;
-      AppBarLayout aaicAppBarLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      AppBarLayout aaicAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (aaicAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.aaic_recycler_view;
-      RecyclerView recyclerView = ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.aaic_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.aaic_toolbar_text;
-      MaterialTextView aaicToolbarText = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView aaicToolbarText = ViewBindings.findChildViewById(rootView, id);
       if (aaicToolbarText == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import in.ralrinor.mfauth.R;
 import in.ralrinor.mfauth.models.otpDto.OtpEntryFullDto;
-import adapters.BackgroundBindingAdapter;
-import adapters.ColorUtils;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the account row. Bit 0 marks otpItem as changed; bit 1 marks invalidate all.
@@ -122,13 +122,13 @@ public final class AccountItemBinding extends AccountCompactItemBinding  {
         // all of them.
         if ((dirtyFlags & 0x3L) != 0) {
             this.dragHandle.setVisibility(otpItemProgressAllowedViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.accountName, otpItemAccount);
-            TextBindingAdapter.setText(this.issuerName, otpItemOtpText);
-            TextBindingAdapter.setText(this.labelText, otpItemIssuer);
+            TextViewBindingAdapter.setText(this.accountName, otpItemAccount);
+            TextViewBindingAdapter.setText(this.issuerName, otpItemOtpText);
+            TextViewBindingAdapter.setText(this.labelText, otpItemIssuer);
             // The strip and the bar both show the label colour. A null item gives colour 0 for
             // both.
-            BackgroundBindingAdapter.setBackground(this.colorStrip, ColorUtils.convertColorToDrawable(otpItemLabelColor));
-            BackgroundBindingAdapter.setBackground(this.colorBar, ColorUtils.convertColorToDrawable(otpItemLabelColor));
+            ViewBindingAdapter.setBackground(this.colorStrip, Converters.convertColorToDrawable(otpItemLabelColor));
+            ViewBindingAdapter.setBackground(this.colorBar, Converters.convertColorToDrawable(otpItemLabelColor));
         }
     }
 

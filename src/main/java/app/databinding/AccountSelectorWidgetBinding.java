@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
 import in.ralrinor.mfauth.models.otpDto.OtpCompactDto;
-import adapters.CheckableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0 marks otpItem as changed; bit 1 marks invalidate all. Mask 0x3 covers both.
@@ -80,9 +80,9 @@ public final class AccountSelectorWidgetBinding extends AccountSelectorWidgetIte
         }
         // One mask covers all three views, so any change rewrites texts and check state together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.accountName, otpItemAccount);
-            TextBindingAdapter.setText(this.issuerName, otpItemIssuer);
-            CheckableBindingAdapter.setChecked(this.selectSwitch, otpItemIsSelected);
+            TextViewBindingAdapter.setText(this.accountName, otpItemAccount);
+            TextViewBindingAdapter.setText(this.issuerName, otpItemIssuer);
+            CompoundButtonBindingAdapter.setChecked(this.selectSwitch, otpItemIsSelected);
         }
     }
 

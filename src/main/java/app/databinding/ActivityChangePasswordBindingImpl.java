@@ -24,15 +24,15 @@ public final class ActivityChangePasswordBindingImpl extends ActivityMfaChangePa
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fss_loader, 1);
-        sViewsWithIds.put(R.ViewIds.amcp_app_bar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.amcp_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.amcp_toolbar_text, 4);
-        sViewsWithIds.put(R.ViewIds.amcp_current_password_input_layout, 5);
-        sViewsWithIds.put(R.ViewIds.amcp_current_password_edit_text, 6);
-        sViewsWithIds.put(R.ViewIds.amcp_new_password_input_layout, 7);
-        sViewsWithIds.put(R.ViewIds.amcp_new_password_edit_text, 8);
-        sViewsWithIds.put(R.ViewIds.amcp_confirm_button, 9);
+        sViewsWithIds.put(R.id.fss_loader, 1);
+        sViewsWithIds.put(R.id.amcp_app_bar_layout, 2);
+        sViewsWithIds.put(R.id.amcp_toolbar, 3);
+        sViewsWithIds.put(R.id.amcp_toolbar_text, 4);
+        sViewsWithIds.put(R.id.amcp_current_password_input_layout, 5);
+        sViewsWithIds.put(R.id.amcp_current_password_edit_text, 6);
+        sViewsWithIds.put(R.id.amcp_new_password_input_layout, 7);
+        sViewsWithIds.put(R.id.amcp_new_password_edit_text, 8);
+        sViewsWithIds.put(R.id.amcp_confirm_button, 9);
     }
 
     public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent b, @NonNull View root) {
@@ -76,6 +76,11 @@ public final class ActivityChangePasswordBindingImpl extends ActivityMfaChangePa
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

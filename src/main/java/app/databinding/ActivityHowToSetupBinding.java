@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_how_to_setup layout. Every field is non-null
@@ -79,38 +79,38 @@ public final class ActivityHowToSetupBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.ahts_app_bar_layout;
-      AppBarLayout ahtsAppBarLayout = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.ahts_app_bar_layout);
+      id = R.id.ahts_app_bar_layout;
+      AppBarLayout ahtsAppBarLayout = ViewBindings.findChildViewById(rootView, R.id.ahts_app_bar_layout);
       if (ahtsAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ahts_recycler_view;
-      RecyclerView recyclerView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.ahts_recycler_view);
+      id = R.id.ahts_recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.ahts_recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ahts_request_guide;
-      MaterialButton requestGuide = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.ahts_request_guide);
+      id = R.id.ahts_request_guide;
+      MaterialButton requestGuide = ViewBindings.findChildViewById(rootView, R.id.ahts_request_guide);
       if (requestGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ahts_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.ahts_toolbar);
+      id = R.id.ahts_toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.ahts_toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ahts_toolbar_text;
-      MaterialTextView ahtsToolbarText = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.ahts_toolbar_text);
+      id = R.id.ahts_toolbar_text;
+      MaterialTextView ahtsToolbarText = ViewBindings.findChildViewById(rootView, R.id.ahts_toolbar_text);
       if (ahtsToolbarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fss_loader;
-      View fssLoader = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fss_loader);
+      id = R.id.fss_loader;
+      View fssLoader = ViewBindings.findChildViewById(rootView, R.id.fss_loader);
       if (fssLoader == null) {
         break missingId;
       }

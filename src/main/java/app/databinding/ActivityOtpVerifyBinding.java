@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mukesh.OtpView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the OTP verification screen, including a nested binding for the included loader
@@ -79,19 +79,19 @@ public final class ActivityOtpVerifyBinding {
     // Lookups run in order, and the first missing id is the one reported.
     missingId: {
       id = R.id.aov_email;
-      MaterialTextView emailText = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.aov_resend;
-      MaterialButton resendButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.aov_validate;
-      MaterialButton validateButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton validateButton = ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityOtpVerifyBinding {
       // The loader is an included layout. It is found as a plain View, so a missing include is
       // reported by this id.
       id = R.id.fss_loader;
-      View loader = ViewBindingHelper.findChildViewById(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActivityOtpVerifyBinding {
       FssLoaderBinding binding_loader = FssLoaderBinding.bind(loader);
 
       id = R.id.otp_view;
-      OtpView otpView = ViewBindingHelper.findChildViewById(rootView, id);
+      OtpView otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }

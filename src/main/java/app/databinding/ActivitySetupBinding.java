@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the setup screen. The pager and tab layout are both required.
@@ -63,13 +63,13 @@ public final class ActivitySetupBinding {
     // id always holds the id of the current lookup, so a break reports the view that is missing.
     missingId: {
       id = R.id.as_setup_view_pager;
-      ViewPager2 viewPager = ViewBindingHelper.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.as_tab_layout;
-      TabLayout tabLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

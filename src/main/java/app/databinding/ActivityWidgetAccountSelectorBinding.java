@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the widget account selector screen. bind requires eight child views but keeps
@@ -78,44 +78,44 @@ public final class ActivityWidgetAccountSelectorBinding {
     missingId: {
       // The app bar is looked up only to check that it exists; it is not stored.
       id = R.id.aasw_app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.aasw_container;
-      ConstraintLayout container = ViewBindingHelper.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // The lock description and lock icon are checked for presence and then dropped.
       id = R.id.aasw_lock_description;
-      MaterialTextView lockDescription = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView lockDescription = ViewBindings.findChildViewById(rootView, id);
       if (lockDescription == null) {
         break missingId;
       }
 
       id = R.id.aasw_lock_icon;
-      ImageView lockIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.aasw_recycler_view;
-      RecyclerView recyclerView = ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.aasw_save_button;
-      MaterialButton saveButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.aasw_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ActivityWidgetAccountSelectorBinding {
       // The toolbar text is checked for presence and not kept, so removing it from the layout
       // still breaks bind.
       id = R.id.aasw_toolbar_text;
-      MaterialTextView toolbarText = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView toolbarText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewhelper.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_add_edit_account. bind checks 24 views but keeps 20: the icon
@@ -158,148 +158,148 @@ public final class AddEditAccountBinding {
     missingId: {
       // Each edit field and its TextInputLayout have separate ids, and both must be present.
       id = R.id.aaea_account_algo_auto_complete_text;
-      MaterialAutoCompleteTextView algoInput = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView algoInput = ViewBindings.findChildViewById(rootView, id);
       if (algoInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_algo_text_input;
-      TextInputLayout algoInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout algoInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (algoInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_digits_edit_text;
-      TextInputEditText digitsInput = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText digitsInput = ViewBindings.findChildViewById(rootView, id);
       if (digitsInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_digits_text_input;
-      TextInputLayout digitsInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout digitsInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (digitsInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_icon;
-      ShapeableImageView icon = ViewBindingHelper.findChildViewById(rootView, id);
+      ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Checked only for presence; this container is not kept.
       id = R.id.aaea_account_icon_container;
-      ConstraintLayout aaeaAccountIconContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      ConstraintLayout aaeaAccountIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (aaeaAccountIconContainer == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_icon_edit;
-      ImageView iconEdit = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView iconEdit = ViewBindings.findChildViewById(rootView, id);
       if (iconEdit == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_icon_remove;
-      ImageView iconRemove = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView iconRemove = ViewBindings.findChildViewById(rootView, id);
       if (iconRemove == null) {
         break missingId;
       }
 
       // Also checked only for presence and not kept.
       id = R.id.aaea_account_information_container;
-      ConstraintLayout aaeaAccountInformationContainer = ViewBindingHelper.findChildViewById(rootView, id);
+      ConstraintLayout aaeaAccountInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (aaeaAccountInformationContainer == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_name_edit_text;
-      TextInputEditText nameInput = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_name_text_input;
-      TextInputLayout nameInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_secret_edit_text;
-      TextInputEditText secretInput = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText secretInput = ViewBindings.findChildViewById(rootView, id);
       if (secretInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_secret_text_input;
-      TextInputLayout secretInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout secretInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secretInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_time_edit_text;
-      TextInputEditText timeInput = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText timeInput = ViewBindings.findChildViewById(rootView, id);
       if (timeInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_time_text_input;
-      TextInputLayout timeInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout timeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_type_auto_complete_text;
-      MaterialAutoCompleteTextView typeInput = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView typeInput = ViewBindings.findChildViewById(rootView, id);
       if (typeInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_account_type_text_input;
-      TextInputLayout typeInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout typeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeInputLayout == null) {
         break missingId;
       }
 
       // Checked only for presence, like the toolbar text further down.
       id = R.id.aaea_app_bar_layout;
-      AppBarLayout aaeaAppBarLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      AppBarLayout aaeaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (aaeaAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_assign_label_button;
-      MaterialButton assignLabelButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton assignLabelButton = ViewBindings.findChildViewById(rootView, id);
       if (assignLabelButton == null) {
         break missingId;
       }
 
       id = R.id.aaea_issuer_name_edit_text;
-      TextInputEditText issuerInput = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputEditText issuerInput = ViewBindings.findChildViewById(rootView, id);
       if (issuerInput == null) {
         break missingId;
       }
 
       id = R.id.aaea_issuer_name_text_input;
-      TextInputLayout issuerInputLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      TextInputLayout issuerInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (issuerInputLayout == null) {
         break missingId;
       }
 
       id = R.id.aaea_show_advanced_settings_button;
-      MaterialButton showAdvancedSettingsButton = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton showAdvancedSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (showAdvancedSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.aaea_toolbar;
-      MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.aaea_toolbar_text;
-      MaterialTextView aaeaToolbarText = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView aaeaToolbarText = ViewBindings.findChildViewById(rootView, id);
       if (aaeaToolbarText == null) {
         break missingId;
       }

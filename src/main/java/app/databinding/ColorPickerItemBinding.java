@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import in.ralrinor.mfauth.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
 public final class ColorPickerItemBinding {
@@ -48,12 +48,12 @@ public final class ColorPickerItemBinding {
         missingId:
         {
             id = R.id.rcpi_color_selected;
-            ConstraintLayout colorSelectedLayout = ViewBindingHelper.findChildViewById(rootView, id);
+            ConstraintLayout colorSelectedLayout = ViewBindings.findChildViewById(rootView, id);
             if (colorSelectedLayout == null) {
                 break missingId;
             }
             id = R.id.rcpi_color_view;
-            ShapeableImageView colorView = ViewBindingHelper.findChildViewById(rootView, id);
+            ShapeableImageView colorView = ViewBindings.findChildViewById(rootView, id);
             if (colorView == null) {
                 break missingId;
             }

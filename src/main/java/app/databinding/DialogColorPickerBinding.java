@@ -14,7 +14,7 @@ import in.ralrinor.mfauth.R;
 
 import top.defaults.colorpicker.ColorPickerView;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the color picker dialog layout. Each view is found once at bind time, so
@@ -70,27 +70,27 @@ public final class DialogColorPickerBinding {
         missingId:
         {
             id = R.id.dcp_close;
-            ImageView closeButton = ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.dcp_color_picker;
-            ColorPickerView colorPickerView = ViewBindingHelper.findChildViewById(rootView, id);
+            ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
             if (colorPickerView == null) {
                 break missingId;
             }
             id = R.id.dcp_custom_picker;
-            ImageView customPickerButton = ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView customPickerButton = ViewBindings.findChildViewById(rootView, id);
             if (customPickerButton == null) {
                 break missingId;
             }
             id = R.id.dcp_done;
-            ImageView doneButton = ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
             id = R.id.dcp_recycler_view;
-            RecyclerView recyclerView = ViewBindingHelper.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

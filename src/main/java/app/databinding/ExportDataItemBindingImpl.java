@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.CheckableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 switchHidden, 0x2 descriptionHidden, 0x4 switchEnabled, 0x8 headingText, 0x10
@@ -106,6 +106,25 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.switchHidden == variableId) {
+            setSwitchHidden((java.lang.Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.descriptionHidden == variableId) {
+            setDescriptionHidden((java.lang.Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.descriptionText == variableId) {
+            setDescriptionText((java.lang.String) variable);
+        } else if (in.ralrinor.mfauth.BR.switchEnabled == variableId) {
+            setSwitchEnabled((java.lang.Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.headingText == variableId) {
+            setHeadingText((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -177,7 +196,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxSwitchEnabled = ViewDataBinding.safeUnbox(switchEnabled);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.descriptionView.setVisibility(viewVISIBLE);
@@ -185,13 +204,13 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
             // switchEnabled drives the checked state, not the enabled state; null leaves the
             // switch unchecked.
-            CheckableBindingAdapter.setChecked(this.switchView, androidxDatabindingViewDataBindingSafeUnboxSwitchEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, androidxDatabindingViewDataBindingSafeUnboxSwitchEnabled);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.switchView.setVisibility(viewGONE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.headingView, headingText);
+            TextViewBindingAdapter.setText(this.headingView, headingText);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_mfa_cloud. The two nested bindings wrap included layouts and
@@ -69,34 +69,34 @@ public final class FragmentMfaCloudBinding {
     // this order and stop at the first failure.
     int id;
     missingId: {
-      id = R.ViewIds.fmc_app_logo_image_view;
-      ImageView appLogoImageView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fmc_app_logo_image_view);
+      id = R.id.fmc_app_logo_image_view;
+      ImageView appLogoImageView = ViewBindings.findChildViewById(rootView, R.id.fmc_app_logo_image_view);
       if (appLogoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmc_auth_view;
-      View authView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fmc_auth_view);
+      id = R.id.fmc_auth_view;
+      View authView = ViewBindings.findChildViewById(rootView, R.id.fmc_auth_view);
       if (authView == null) {
         break missingId;
       }
       // Built as soon as the included view is found, before the remaining lookups run.
       ViewMfaCloudAuthBinding mfaAuth = ViewMfaCloudAuthBinding.bind(authView);
 
-      id = R.ViewIds.fmc_security_explanation_text_view;
-      MaterialTextView securityExplanationTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fmc_security_explanation_text_view);
+      id = R.id.fmc_security_explanation_text_view;
+      MaterialTextView securityExplanationTextView = ViewBindings.findChildViewById(rootView, R.id.fmc_security_explanation_text_view);
       if (securityExplanationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fmc_security_title_text_view;
-      MaterialTextView securityTitleTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fmc_security_title_text_view);
+      id = R.id.fmc_security_title_text_view;
+      MaterialTextView securityTitleTextView = ViewBindings.findChildViewById(rootView, R.id.fmc_security_title_text_view);
       if (securityTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fss_loader;
-      View fssLoader = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fss_loader);
+      id = R.id.fss_loader;
+      View fssLoader = ViewBindings.findChildViewById(rootView, R.id.fss_loader);
       if (fssLoader == null) {
         break missingId;
       }

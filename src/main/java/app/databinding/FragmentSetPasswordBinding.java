@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_set_password. bind requires four views: the logo, the title, the password view
@@ -59,28 +59,28 @@ public final class FragmentSetPasswordBinding {
     // Last attempted ID, used to name the first missing view in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.dcp_app_logo_image_view;
-      ImageView appLogoImageView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.dcp_app_logo_image_view);
+      id = R.id.dcp_app_logo_image_view;
+      ImageView appLogoImageView = ViewBindings.findChildViewById(rootView, R.id.dcp_app_logo_image_view);
       if (appLogoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dcp_security_title_text_view;
-      MaterialTextView securityTitleTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.dcp_security_title_text_view);
+      id = R.id.dcp_security_title_text_view;
+      MaterialTextView securityTitleTextView = ViewBindings.findChildViewById(rootView, R.id.dcp_security_title_text_view);
       if (securityTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fsp_password_view;
-      View fspPasswordView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fsp_password_view);
+      id = R.id.fsp_password_view;
+      View fspPasswordView = ViewBindings.findChildViewById(rootView, R.id.fsp_password_view);
       if (fspPasswordView == null) {
         break missingId;
       }
       // Built as soon as its root is found, before the explanation text lookup.
       PasswordSetupBinding passwordView = PasswordSetupBinding.bind(fspPasswordView);
 
-      id = R.ViewIds.fsp_security_explanation_text_view;
-      MaterialTextView securityExplanationTextView = ViewBindingHelper.findChildViewById(rootView, R.ViewIds.fsp_security_explanation_text_view);
+      id = R.id.fsp_security_explanation_text_view;
+      MaterialTextView securityExplanationTextView = ViewBindings.findChildViewById(rootView, R.id.fsp_security_explanation_text_view);
       if (securityExplanationTextView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -56,6 +57,17 @@ public final class HeadingBindingImpl extends HeadingBinding  {
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.headingText == variableId) {
+            setHeadingText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
 public final class HowToSetupItemBinding {
@@ -45,7 +45,7 @@ public final class HowToSetupItemBinding {
 
     @NonNull
     public static HowToSetupItemBinding bind(@NonNull View rootView) {
-        MaterialTextView optionTitle = ViewBindingHelper.findChildViewById(rootView, R.id.rhtsi_option_title);
+        MaterialTextView optionTitle = ViewBindings.findChildViewById(rootView, R.id.rhtsi_option_title);
         if (optionTitle == null) {
             int id = R.id.rhtsi_option_title;
             String missingId = rootView.getResources().getResourceName(id);

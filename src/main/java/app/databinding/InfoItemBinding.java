@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Three bindable values, each with its own dirty bit. Bit 3 forces every view to refresh on the
@@ -62,15 +62,15 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         // 0xc is bit 2 (description) plus bit 3 (invalidate all). For example, flags 0x4 or 0x8
         // pass; 0x3 does not.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.headingView, descriptionTextValue);
+            TextViewBindingAdapter.setText(this.headingView, descriptionTextValue);
         }
         // 0x9 is bit 0 (image) plus bit 3 (invalidate all).
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.iconView, imageDrawableValue);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, imageDrawableValue);
         }
         // 0xa is bit 1 (heading) plus bit 3 (invalidate all).
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, headingTextValue);
+            TextViewBindingAdapter.setText(this.descriptionView, headingTextValue);
         }
     }
 
@@ -125,6 +125,21 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         notifyPropertyChanged(11);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.descriptionText == variableId) {
+            setDescriptionText((String) variable);
+        } else if (in.ralrinor.mfauth.BR.headingText == variableId) {
+            setHeadingText((String) variable);
+        } else if (in.ralrinor.mfauth.BR.imageDrawable == variableId) {
+            setImageResource((Drawable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 import in.ralrinor.mfauth.R;
 import in.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity;
 import in.ralrinor.mfauth.models.mfaCloud.response.SubscriptionResponseData;
-import o1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cloudaccount.AccountViewModel;
-import w9.BindingClickCallback;
+import callback.BindingClickCallback;
 
 /**
  * Data binding for the cloud account screen. It reads subscription settings and account text from
@@ -372,7 +372,7 @@ public final class MfaCloudAccountBindingImpl extends ActivityMfaCloudAccountBin
             // recovery, backButton change password, and logoutButton upgrade.
             this.confirmButton.setOnClickListener(this.setupRecoveryCallback);
             this.backButton.setOnClickListener(this.changePasswordCallback);
-            TextBindingAdapter.setText(this.hintText, this.hintText.getResources().getString(R.string.title_status));
+            TextViewBindingAdapter.setText(this.hintText, this.hintText.getResources().getString(R.string.title_status));
             this.logoutButton.setOnClickListener(this.upgradeCallback);
             this.usernameItem.setDescriptionHidden(Boolean.FALSE);
             this.usernameItem.setHeadingText(getRoot().getResources().getString(R.string.title_username));
@@ -380,10 +380,10 @@ public final class MfaCloudAccountBindingImpl extends ActivityMfaCloudAccountBin
             this.cancelSubscriptionButton.setOnClickListener(this.cancelSubscriptionCallback);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.titleText, accountViewModelSubscriptionSettingsGetValueGetDateTitle);
-            TextBindingAdapter.setText(this.emailText, accountViewModelSubscriptionSettingsGetValueGetDateValue);
-            TextBindingAdapter.setText(this.passwordText, accountViewModelSubscriptionSettingsGetValueGetOrderId);
-            TextBindingAdapter.setText(this.privacyText, accountViewModelSubscriptionSettingsGetValueGetStatusString);
+            TextViewBindingAdapter.setText(this.titleText, accountViewModelSubscriptionSettingsGetValueGetDateTitle);
+            TextViewBindingAdapter.setText(this.emailText, accountViewModelSubscriptionSettingsGetValueGetDateValue);
+            TextViewBindingAdapter.setText(this.passwordText, accountViewModelSubscriptionSettingsGetValueGetOrderId);
+            TextViewBindingAdapter.setText(this.privacyText, accountViewModelSubscriptionSettingsGetValueGetStatusString);
             this.logoutButton.setVisibility(upgradeButtonVisibility);
             this.subscriptionCard.setVisibility(subscriptionCardVisibility);
             this.cancelSubscriptionButton.setVisibility(cancelButtonVisibility);

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.ralrinor.mfauth.R;
-import n2.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code view_password_setup.xml}.
@@ -71,35 +71,35 @@ public final class PasswordSetupBinding {
      */
     @NonNull
     public static PasswordSetupBinding bind(@NonNull View root) {
-        MaterialButton confirmButton = ViewBindingHelper.findChildViewById(root, Ids.confirmButton);
+        MaterialButton confirmButton = ViewBindings.findChildViewById(root, Ids.confirmButton);
         if (confirmButton == null) {
             throw missingId(root, Ids.confirmButton);
         }
 
         TextInputEditText passwordConfirmEditText =
-            ViewBindingHelper.findChildViewById(root, Ids.passwordConfirmEditText);
+            ViewBindings.findChildViewById(root, Ids.passwordConfirmEditText);
         if (passwordConfirmEditText == null) {
             throw missingId(root, Ids.passwordConfirmEditText);
         }
 
         TextInputLayout passwordConfirmLayout =
-            ViewBindingHelper.findChildViewById(root, Ids.passwordConfirmLayout);
+            ViewBindings.findChildViewById(root, Ids.passwordConfirmLayout);
         if (passwordConfirmLayout == null) {
             throw missingId(root, Ids.passwordConfirmLayout);
         }
 
         TextInputEditText passwordEditText =
-            ViewBindingHelper.findChildViewById(root, Ids.passwordEditText);
+            ViewBindings.findChildViewById(root, Ids.passwordEditText);
         if (passwordEditText == null) {
             throw missingId(root, Ids.passwordEditText);
         }
 
-        TextInputLayout passwordLayout = ViewBindingHelper.findChildViewById(root, Ids.passwordLayout);
+        TextInputLayout passwordLayout = ViewBindings.findChildViewById(root, Ids.passwordLayout);
         if (passwordLayout == null) {
             throw missingId(root, Ids.passwordLayout);
         }
 
-        MaterialButton skipButton = ViewBindingHelper.findChildViewById(root, Ids.skipButton);
+        MaterialButton skipButton = ViewBindings.findChildViewById(root, Ids.skipButton);
         if (skipButton == null) {
             throw missingId(root, Ids.skipButton);
         }

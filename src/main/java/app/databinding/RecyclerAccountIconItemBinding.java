@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the account icon item. All three children are required, and bind fails if
@@ -64,19 +64,19 @@ public final class RecyclerAccountIconItemBinding {
     // the exception message.
     missingId: {
       id = R.id.account_selected_view;
-      View accountSelectedView = ViewBindingHelper.findChildViewById(rootView, id);
+      View accountSelectedView = ViewBindings.findChildViewById(rootView, id);
       if (accountSelectedView == null) {
         break missingId;
       }
 
       id = R.id.rait_account_icon;
-      ShapeableImageView accountIcon = ViewBindingHelper.findChildViewById(rootView, id);
+      ShapeableImageView accountIcon = ViewBindings.findChildViewById(rootView, id);
       if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.rait_account_name;
-      MaterialTextView accountName = ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialTextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }

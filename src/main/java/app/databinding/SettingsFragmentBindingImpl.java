@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.callback.BindingClickCallback;
+import callback.BindingClickCallback;
 import app.settings.SettingsViewModel;
 import app.util.SettingItemBindingHelper;
 import in.ralrinor.mfauth.R;

@@ -12,25 +12,25 @@ import com.google.android.material.textview.MaterialTextView;
  * One settings row. The Boolean variables are boxed, so each one can be null until it is set.
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
-  public Boolean mDescriptionHidden;
+  public Boolean descriptionHidden;
 
-  public String mDescriptionText;
+  public String descriptionText;
 
   public final MaterialTextView headingView;
 
-  public String mHeadingText;
+  public String headingText;
 
-  public Boolean mIsPremium;
+  public Boolean isPremium;
 
-  public Boolean mSwitchEnabled;
+  public Boolean switchEnabled;
 
-  public Boolean mSwitchHidden;
+  public Boolean switchHidden;
 
   public final PremiumShimmerBinding premiumShimmer;
 
   public final ConstraintLayout rootLayout;
 
-  public final SwitchCompat switchView;
+  public final SwitchCompat settingSwitch;
 
   public final MaterialTextView descriptionView;
 
@@ -45,7 +45,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headingView = headingView;
     this.premiumShimmer = premiumShim;
-    this.switchView = switchView;
+    this.settingSwitch = switchView;
     this.descriptionView = switchDescription;
     this.rootLayout = rootLayout;
   }

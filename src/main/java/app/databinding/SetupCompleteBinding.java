@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import n2.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code fragment_setup_complete.xml}.
@@ -71,27 +71,27 @@ public final class SetupCompleteBinding {
      */
     @NonNull
     public static SetupCompleteBinding bind(@NonNull View rootView) {
-        ImageView appLogoImageView = ViewBindingHelper.findChildViewById(rootView, Ids.appLogoImageView);
+        ImageView appLogoImageView = ViewBindings.findChildViewById(rootView, Ids.appLogoImageView);
         if (appLogoImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.appLogoImageView)));
         }
 
-        MaterialButton finishButton = ViewBindingHelper.findChildViewById(rootView, Ids.finishButton);
+        MaterialButton finishButton = ViewBindings.findChildViewById(rootView, Ids.finishButton);
         if (finishButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.finishButton)));
         }
 
         MaterialTextView securityExplanationTextView =
-            ViewBindingHelper.findChildViewById(rootView, Ids.securityExplanationTextView);
+            ViewBindings.findChildViewById(rootView, Ids.securityExplanationTextView);
         if (securityExplanationTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.securityExplanationTextView)));
         }
 
         MaterialTextView securityTitleTextView =
-            ViewBindingHelper.findChildViewById(rootView, Ids.securityTitleTextView);
+            ViewBindings.findChildViewById(rootView, Ids.securityTitleTextView);
         if (securityTitleTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.securityTitleTextView)));

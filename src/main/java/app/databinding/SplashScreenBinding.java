@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
-import n2.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code fragment_splash_screen.xml}.
@@ -78,31 +78,31 @@ public final class SplashScreenBinding {
      */
     @NonNull
     public static SplashScreenBinding bind(@NonNull View rootView) {
-        ShapeableImageView appImageView = ViewBindingHelper.findChildViewById(rootView, Ids.appImageView);
+        ShapeableImageView appImageView = ViewBindings.findChildViewById(rootView, Ids.appImageView);
         if (appImageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.appImageView)));
         }
 
-        MaterialTextView appNameTextView = ViewBindingHelper.findChildViewById(rootView, Ids.appNameTextView);
+        MaterialTextView appNameTextView = ViewBindings.findChildViewById(rootView, Ids.appNameTextView);
         if (appNameTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.appNameTextView)));
         }
 
-        MaterialTextView appTagLineTextView = ViewBindingHelper.findChildViewById(rootView, Ids.appTagLineTextView);
+        MaterialTextView appTagLineTextView = ViewBindings.findChildViewById(rootView, Ids.appTagLineTextView);
         if (appTagLineTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.appTagLineTextView)));
         }
 
-        MaterialButton getStartedButton = ViewBindingHelper.findChildViewById(rootView, Ids.getStartedButton);
+        MaterialButton getStartedButton = ViewBindings.findChildViewById(rootView, Ids.getStartedButton);
         if (getStartedButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.getStartedButton)));
         }
 
-        View loaderView = ViewBindingHelper.findChildViewById(rootView, Ids.loader);
+        View loaderView = ViewBindings.findChildViewById(rootView, Ids.loader);
         if (loaderView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(Ids.loader)));

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckableBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four nullable values to the switch item views. Bits in mDirtyFlags: 0x1 descriptionHidden,
  * 0x2 switchEnabled, 0x4 headingText, 0x8 descriptionText, 0x10 rebind everything.
  */
-public final class SwitchItemBindingImpl extends SwitchItemBinding {
+public final class SwitchItemBindingImpl extends SwitchSettingBinding {
 
     public SwitchItemBindingImpl(@Nullable DataBindingComponent b, @NonNull View root) {
         // Four slots. Index 0 is the root, and 1 to 3 are the tagged description, heading and
@@ -93,6 +93,23 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
         notifyPropertyChanged(7);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.descriptionHidden == variableId) {
+            setDescriptionHidden((Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.switchEnabled == variableId) {
+            setSwitchEnabled((Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.headingText == variableId) {
+            setHeadingText((String) variable);
+        } else if (in.ralrinor.mfauth.BR.descriptionText == variableId) {
+            setDescriptionText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -148,15 +165,15 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            CheckableBindingAdapter.setChecked(this.switchView, switchEnabled1);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, switchEnabled1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.headingView, headingText);
+            TextViewBindingAdapter.setText(this.headingView, headingText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
     }
     // dirty flag

@@ -24,20 +24,20 @@ public final class ViewMfaCloudAuthBindingImpl extends ViewMfaCloudAuthBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vmca_email_input_layout, 2);
-        sViewsWithIds.put(R.ViewIds.vmca_email_edit_text, 3);
-        sViewsWithIds.put(R.ViewIds.vmca_password_input_layout, 4);
-        sViewsWithIds.put(R.ViewIds.vmca_password_edit_text, 5);
-        sViewsWithIds.put(R.ViewIds.vmca_hint_input_layout, 6);
-        sViewsWithIds.put(R.ViewIds.vmca_hint_edit_text, 7);
-        sViewsWithIds.put(R.ViewIds.vmca_login_text, 8);
-        sViewsWithIds.put(R.ViewIds.vmca_login_text_desc, 9);
-        sViewsWithIds.put(R.ViewIds.vmca_login_text_action, 10);
-        sViewsWithIds.put(R.ViewIds.vmca_forgot_password_text, 11);
-        sViewsWithIds.put(R.ViewIds.vmca_forgot_password_text_action, 12);
-        sViewsWithIds.put(R.ViewIds.vmca_privacy_policy_text, 13);
-        sViewsWithIds.put(R.ViewIds.vmca_privacy_start_text_desc, 14);
-        sViewsWithIds.put(R.ViewIds.vmca_confirm_button, 15);
+        sViewsWithIds.put(R.id.vmca_email_input_layout, 2);
+        sViewsWithIds.put(R.id.vmca_email_edit_text, 3);
+        sViewsWithIds.put(R.id.vmca_password_input_layout, 4);
+        sViewsWithIds.put(R.id.vmca_password_edit_text, 5);
+        sViewsWithIds.put(R.id.vmca_hint_input_layout, 6);
+        sViewsWithIds.put(R.id.vmca_hint_edit_text, 7);
+        sViewsWithIds.put(R.id.vmca_login_text, 8);
+        sViewsWithIds.put(R.id.vmca_login_text_desc, 9);
+        sViewsWithIds.put(R.id.vmca_login_text_action, 10);
+        sViewsWithIds.put(R.id.vmca_forgot_password_text, 11);
+        sViewsWithIds.put(R.id.vmca_forgot_password_text_action, 12);
+        sViewsWithIds.put(R.id.vmca_privacy_policy_text, 13);
+        sViewsWithIds.put(R.id.vmca_privacy_start_text_desc, 14);
+        sViewsWithIds.put(R.id.vmca_confirm_button, 15);
     }
 
     public ViewMfaCloudAuthBindingImpl(@Nullable DataBindingComponent b, @NonNull View root) {
@@ -101,6 +101,17 @@ public final class ViewMfaCloudAuthBindingImpl extends ViewMfaCloudAuthBinding {
         notifyPropertyChanged(14);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.offlineHidden == variableId) {
+            setOfflineHidden((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

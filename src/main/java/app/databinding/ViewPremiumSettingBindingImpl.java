@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -151,6 +152,27 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
         premiumShimmer.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.descriptionHidden == variableId) {
+            setDescriptionHidden((Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.switchEnabled == variableId) {
+            setSwitchEnabled((Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.descriptionText == variableId) {
+            setDescriptionText((String) variable);
+        } else if (in.ralrinor.mfauth.BR.headingText == variableId) {
+            setHeadingText((String) variable);
+        } else if (in.ralrinor.mfauth.BR.isPremium == variableId) {
+            setIsPremium((Boolean) variable);
+        } else if (in.ralrinor.mfauth.BR.switchHidden == variableId) {
+            setSwitchHidden((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

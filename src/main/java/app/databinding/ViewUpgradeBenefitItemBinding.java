@@ -15,9 +15,9 @@ public abstract class ViewUpgradeBenefitItemBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView headingView;
     public final ImageView iconView;
     public final com.google.android.material.textview.MaterialTextView descriptionView;
-    public String descriptionText;
-    public String headingText;
-    public Drawable imageDrawable;
+    public String mDescriptionText;
+    public String mHeadingText;
+    public Drawable mImageDrawable;
 
     public ViewUpgradeBenefitItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.google.android.material.textview.MaterialTextView headingView, ImageView iconView, com.google.android.material.textview.MaterialTextView viewUpgradeBenefitDescription
