@@ -25,7 +25,7 @@ public final class AccountBackupBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView abRecyclerView;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -33,7 +33,7 @@ public final class AccountBackupBinding {
 
     public AccountBackupBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView, @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView toolbarText) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.abRecyclerView = recyclerView;
         this.toolbar = toolbar;
         this.toolbarText = toolbarText;
     }

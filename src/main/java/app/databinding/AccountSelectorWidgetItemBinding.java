@@ -23,7 +23,7 @@ import in.ralrinor.mfauth.models.otpDto.OtpCompactDto;
  */
 public abstract class AccountSelectorWidgetItemBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView accountIcon;
+  public final ShapeableImageView raswiAccountImageView;
 
   @NonNull
   public final MaterialTextView accountName;
@@ -45,7 +45,7 @@ public abstract class AccountSelectorWidgetItemBinding extends ViewDataBinding {
       int _localFieldCount, ShapeableImageView accountIcon, MaterialTextView accountName,
       View divider, MaterialTextView issuerName, SwitchCompat selectSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountIcon = accountIcon;
+    this.raswiAccountImageView = accountIcon;
     this.accountName = accountName;
     this.issuerName = issuerName;
     this.selectSwitch = selectSwitch;

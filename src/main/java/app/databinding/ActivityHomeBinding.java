@@ -24,15 +24,15 @@ import in.ralrinor.mfauth.R;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView helpButton;
+    public final ImageView ahHelpButton;
     @NonNull
-    public final ImageView syncButton;
+    public final ImageView ahSyncButton;
     @NonNull
-    public final ConstraintLayout syncButtonContainer;
+    public final ConstraintLayout ahSyncButtonContainer;
     @Nullable
-    public final ImageView syncButtonError;
+    public final ImageView ahSyncButtonError;
     @Nullable
-    public final ShimmerFrameLayout syncButtonPremium;
+    public final ShimmerFrameLayout ahSyncButtonPremium;
     @Nullable
     public final MaterialToolbar toolbar;
     @NonNull
@@ -50,11 +50,11 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         // The count of observed local fields goes to ViewDataBinding, which sizes its listener
         // storage from it. The implementation passes 0.
         super(__bindingComponent, __root, __localeFieldCount);
-        this.helpButton = ahHelpButton;
-        this.syncButton = ahSyncButton;
-        this.syncButtonContainer = ahSyncButtonContainer;
-        this.syncButtonError = ahSyncButtonError;
-        this.syncButtonPremium = ahSyncButtonPremium;
+        this.ahHelpButton = ahHelpButton;
+        this.ahSyncButton = ahSyncButton;
+        this.ahSyncButtonContainer = ahSyncButtonContainer;
+        this.ahSyncButtonError = ahSyncButtonError;
+        this.ahSyncButtonPremium = ahSyncButtonPremium;
         this.toolbar = ahToolbar;
         this.rootContainer = rootContainer;
         this.navView = navView;

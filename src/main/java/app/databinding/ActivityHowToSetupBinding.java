@@ -26,7 +26,7 @@ public final class ActivityHowToSetupBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView ahtsRecyclerView;
 
   @NonNull
   public final MaterialButton requestGuideButton;
@@ -41,7 +41,7 @@ public final class ActivityHowToSetupBinding {
       @NonNull RecyclerView recyclerView, @NonNull MaterialButton requestGuideButton,
       @NonNull MaterialToolbar toolbar, @NonNull FssLoaderBinding fssLoader) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.ahtsRecyclerView = recyclerView;
     this.requestGuideButton = requestGuideButton;
     this.toolbar = toolbar;
     this.fssLoader = fssLoader;

@@ -17,7 +17,7 @@ import in.ralrinor.mfauth.R;
  * kept.
  */
 public abstract class ActivityMfaCloudAuthBinding extends ViewDataBinding {
-  public final ViewMfaCloudAuthBinding cloudAuth;
+  public final ViewMfaCloudAuthBinding amcaAuthView;
 
   public final MaterialToolbar toolbar;
 
@@ -29,7 +29,7 @@ public abstract class ActivityMfaCloudAuthBinding extends ViewDataBinding {
       AppBarLayout amcaAppBarLayout, ViewMfaCloudAuthBinding amcaCloudAuth,
       MaterialToolbar amcaToolbar, MaterialTextView amcaToolbarText, FssLoaderBinding fssLoader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cloudAuth = amcaCloudAuth;
+    this.amcaAuthView = amcaCloudAuth;
     this.toolbar = amcaToolbar;
     this.toolbarText = amcaToolbarText;
     // This is null when the loader view is not present in the inflated layout.

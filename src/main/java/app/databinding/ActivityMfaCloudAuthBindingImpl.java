@@ -47,7 +47,7 @@ public final class ActivityMfaCloudAuthBindingImpl extends ActivityMfaCloudAuthB
             );
         this.mDirtyFlags = -1L;
         // Registering the include routes its property changes to onFieldChange below.
-        setContainedBinding(this.cloudAuth);
+        setContainedBinding(this.amcaAuthView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public final class ActivityMfaCloudAuthBindingImpl extends ActivityMfaCloudAuthB
                 // flag to the child.
                 mDirtyFlags = 0x2L;
         }
-        cloudAuth.invalidateAll();
+        amcaAuthView.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class ActivityMfaCloudAuthBindingImpl extends ActivityMfaCloudAuthB
                 return true;
             }
         }
-        if (cloudAuth.hasPendingBindings()) {
+        if (amcaAuthView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,10 +114,10 @@ public final class ActivityMfaCloudAuthBindingImpl extends ActivityMfaCloudAuthB
         if ((dirtyFlags & 0x2L) != 0) {
             // The offline part is forced hidden, but only on a full rebind. Later child changes
             // are not overridden until invalidateAll runs again.
-            this.cloudAuth.setOfflineHidden(Boolean.TRUE);
+            this.amcaAuthView.setOfflineHidden(Boolean.TRUE);
         }
         // The child's pending bindings run even when this binding had nothing of its own to apply.
-        executeBindingsOn(cloudAuth);
+        executeBindingsOn(amcaAuthView);
     }
     // pending change bits; all set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;

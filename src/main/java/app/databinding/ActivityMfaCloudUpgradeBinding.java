@@ -15,7 +15,7 @@ public abstract class ActivityMfaCloudUpgradeBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView purchaseHelperTextView;
     public final com.google.android.material.button.MaterialButton restorePurchaseButton;
 
-    public final app.databinding.FssLoaderBinding loaderBinding;
+    public final app.databinding.FssLoaderBinding fssLoader;
     public in.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity upgradeActivity;
     public app.upgrade.UpgradeViewModel upgradeViewModel;
 
@@ -32,7 +32,7 @@ public abstract class ActivityMfaCloudUpgradeBinding extends ViewDataBinding {
         this.goPremiumButton = goPremiumButton;
         this.purchaseHelperTextView = purchaseHelperTextView;
         this.restorePurchaseButton = restorePurchaseButton;
-        this.loaderBinding = loaderBinding;
+        this.fssLoader = loaderBinding;
     }
 
     public static ActivityMfaCloudUpgradeBinding inflate(android.view.LayoutInflater inflater) {

@@ -33,7 +33,7 @@ public final class ActivityOtpVerifyBinding {
   public final MaterialButton validateButton;
 
   @NonNull
-  public final FssLoaderBinding loader;
+  public final FssLoaderBinding fssLoader;
 
   @NonNull
   public final OtpView otpView;
@@ -46,7 +46,7 @@ public final class ActivityOtpVerifyBinding {
     this.emailText = emailText;
     this.resendButton = resendButton;
     this.validateButton = validateButton;
-    this.loader = loader;
+    this.fssLoader = loader;
     this.otpView = otpView;
   }
 

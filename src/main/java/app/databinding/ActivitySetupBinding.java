@@ -22,7 +22,7 @@ public final class ActivitySetupBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 asSetupViewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -30,7 +30,7 @@ public final class ActivitySetupBinding {
   public ActivitySetupBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager,
       @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
+    this.asSetupViewPager = viewPager;
     this.tabLayout = tabLayout;
   }
 

@@ -42,7 +42,7 @@ public final class AddEditAccountBinding {
   public final TextInputLayout digitsInputLayout;
 
   @NonNull
-  public final ShapeableImageView icon;
+  public final ShapeableImageView aaeaAccountIcon;
 
   @NonNull
   public final ImageView iconEdit;
@@ -110,7 +110,7 @@ public final class AddEditAccountBinding {
     this.algoInputLayout = algoInputLayout;
     this.digitsInput = digitsInput;
     this.digitsInputLayout = digitsInputLayout;
-    this.icon = icon;
+    this.aaeaAccountIcon = icon;
     this.iconEdit = iconEdit;
     this.iconRemove = iconRemove;
     this.nameInput = nameInput;

@@ -23,7 +23,7 @@ import in.ralrinor.mfauth.R;
  */
 public abstract class AddHintActivityBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton amcahConfirmButton;
+  public final MaterialButton confirmButton;
 
   @NonNull
   public final TextInputEditText amcahHintEdittext;
@@ -41,7 +41,7 @@ public abstract class AddHintActivityBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final FssLoaderBinding loader;
+  public final FssLoaderBinding fssLoader;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The views arrive
@@ -54,13 +54,13 @@ public abstract class AddHintActivityBinding extends ViewDataBinding {
       TextInputEditText amcahPasswordEdittext, TextInputLayout amcahPasswordLayout,
       MaterialToolbar toolbar, MaterialTextView amcahToolbarText, FssLoaderBinding loader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amcahConfirmButton = amcahConfirmButton;
+    this.confirmButton = amcahConfirmButton;
     this.amcahHintEdittext = amcahHintEdittext;
     this.amcahHintLayout = amcahHintLayout;
     this.amcahPasswordEdittext = amcahPasswordEdittext;
     this.amcahPasswordLayout = amcahPasswordLayout;
     this.toolbar = toolbar;
-    this.loader = loader;
+    this.fssLoader = loader;
   }
 
   /**

@@ -23,12 +23,12 @@ public final class FragmentSetPasswordBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PasswordSetupBinding passwordView;
+  public final PasswordSetupBinding fspPasswordView;
 
   public FragmentSetPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull PasswordSetupBinding passwordView) {
     this.rootView = rootView;
-    this.passwordView = passwordView;
+    this.fspPasswordView = passwordView;
   }
 
   @NonNull

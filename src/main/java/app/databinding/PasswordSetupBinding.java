@@ -38,10 +38,10 @@ public final class PasswordSetupBinding {
     public final TextInputLayout passwordConfirmLayout;
 
     @NonNull
-    public final TextInputEditText passwordEditText;
+    public final TextInputEditText vpsPasswordEditText;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout passwordInputLayout;
 
     @NonNull
     public final MaterialButton skipButton;
@@ -60,8 +60,8 @@ public final class PasswordSetupBinding {
         this.confirmButton = confirmButton;
         this.passwordConfirmEditText = passwordConfirmEditText;
         this.passwordConfirmLayout = passwordConfirmLayout;
-        this.passwordEditText = passwordEditText;
-        this.passwordLayout = passwordLayout;
+        this.vpsPasswordEditText = passwordEditText;
+        this.passwordInputLayout = passwordLayout;
         this.skipButton = skipButton;
     }
 

@@ -26,7 +26,7 @@ public final class RecyclerAccountIconItemBinding {
   public final View accountSelectedView;
 
   @NonNull
-  public final ShapeableImageView accountIcon;
+  public final ShapeableImageView raitAccountIcon;
 
   @NonNull
   public final MaterialTextView accountName;
@@ -36,7 +36,7 @@ public final class RecyclerAccountIconItemBinding {
       @NonNull MaterialTextView accountName) {
     this.rootView = rootView;
     this.accountSelectedView = accountSelectedView;
-    this.accountIcon = accountIcon;
+    this.raitAccountIcon = accountIcon;
     this.accountName = accountName;
   }
 

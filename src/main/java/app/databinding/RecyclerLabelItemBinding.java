@@ -24,27 +24,27 @@ public final class RecyclerLabelItemBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView rlviDelete;
+    public final ImageView deleteButton;
 
     @NonNull
-    public final ImageView rlviEdit;
+    public final ImageView editButton;
 
     @NonNull
-    public final ImageView rlviLabelColor;
+    public final ImageView labelColorView;
 
     @NonNull
-    public final ConstraintLayout rlviLabelSelected;
+    public final ConstraintLayout labelSelectedLayout;
 
     @NonNull
-    public final TextInputEditText rlviLabelText;
+    public final TextInputEditText labelText;
 
     public RecyclerLabelItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView rlviDelete, @NonNull ImageView rlviEdit, @NonNull ImageView rlviLabelColor, @NonNull ConstraintLayout rlviLabelSelected, @NonNull TextInputEditText rlviLabelText) {
         this.rootView = rootView;
-        this.rlviDelete = rlviDelete;
-        this.rlviEdit = rlviEdit;
-        this.rlviLabelColor = rlviLabelColor;
-        this.rlviLabelSelected = rlviLabelSelected;
-        this.rlviLabelText = rlviLabelText;
+        this.deleteButton = rlviDelete;
+        this.editButton = rlviEdit;
+        this.labelColorView = rlviLabelColor;
+        this.labelSelectedLayout = rlviLabelSelected;
+        this.labelText = rlviLabelText;
     }
 
     @NonNull
