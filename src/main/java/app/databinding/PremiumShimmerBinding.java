@@ -10,14 +10,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class PremiumShimmerBinding extends ViewDataBinding {
   @NonNull
-  public final ShimmerFrameLayout fpsShimmerLayout;
+  public final ShimmerFrameLayout premiumShim;
 
   public Boolean mIsPremium;
 
   public PremiumShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerFrameLayout fpsShimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fpsShimmerLayout = fpsShimmerLayout;
+    this.premiumShim = fpsShimmerLayout;
   }
 
   /**

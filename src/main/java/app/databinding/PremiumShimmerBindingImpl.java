@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -66,6 +67,17 @@ public final class PremiumShimmerBindingImpl extends PremiumShimmerBinding  {
         notifyPropertyChanged(12);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.isPremium == variableId) {
+            setIsPremium((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
