@@ -128,7 +128,7 @@ class OtpParser(
             accountName.trim(),
             issuer.trim(),
             imageId,
-            tmpImageId = tmpImageId
+            iconId = tmpImageId
         )
     }
 }
