@@ -19,9 +19,9 @@ import java.util.Objects;
 
 import app.databinding.DashboardFragmentBinding;
 
-import wb.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles every dashboard button click, chosen by action: 0 syncs, 1 opens the setup guide, 2
@@ -46,34 +46,34 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultCodeSync = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.syncAccounts(true);
                 return;
             case 1:
                 int defaultCodeHelp = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Context context = dashboardFragment.getContext();
                 dashboardFragment.startActivity(new Intent(context, HowToSetupListActivity.class));
                 return;
             case 2:
                 int defaultCodeFab = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // If the menu is closed, this opens it and fans the three buttons upward at
                 // growing offsets (standard_55, standard_105, standard_155). The add button turns
                 // -45 degrees. A second click collapses the menu instead.
                 if (!dashboardFragment.fabMenuOpen) {
                     dashboardFragment.fabMenuOpen = true;
                     DashboardFragmentBinding dashboardFragmentBinding = dashboardFragment.binding;
-                    s_2.checkNotNull(dashboardFragmentBinding);
+                    Intrinsics.checkNotNull(dashboardFragmentBinding);
                     dashboardFragmentBinding.addManualButton.animate().translationY(-dashboardFragment.getResources().getDimension(R.dimen.standard_55));
                     DashboardFragmentBinding dashboardFragmentBinding2 = dashboardFragment.binding;
-                    s_2.checkNotNull(dashboardFragmentBinding2);
+                    Intrinsics.checkNotNull(dashboardFragmentBinding2);
                     dashboardFragmentBinding2.barCodeButton.animate().translationY(-dashboardFragment.getResources().getDimension(R.dimen.standard_105));
                     DashboardFragmentBinding dashboardFragmentBinding3 = dashboardFragment.binding;
-                    s_2.checkNotNull(dashboardFragmentBinding3);
+                    Intrinsics.checkNotNull(dashboardFragmentBinding3);
                     dashboardFragmentBinding3.scanButton.animate().translationY(-dashboardFragment.getResources().getDimension(R.dimen.standard_155));
                     DashboardFragmentBinding dashboardFragmentBinding4 = dashboardFragment.binding;
-                    s_2.checkNotNull(dashboardFragmentBinding4);
+                    Intrinsics.checkNotNull(dashboardFragmentBinding4);
                     dashboardFragmentBinding4.addButton.animate().rotationBy(-45.0f);
                     return;
                 }
@@ -81,10 +81,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int defaultCodeScan = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // -1 means the camera permission is denied. Permission is requested with code 100
                 // and the scanner is not started on this click.
-                if (b_2.checkSelfPermission(dashboardFragment.requireContext(), "android.permission.CAMERA") == -1) {
+                if (ContextCompat.checkSelfPermission(dashboardFragment.requireContext(), "android.permission.CAMERA") == -1) {
                     dashboardFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
                     return;
                 }
@@ -93,7 +93,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 if (homeActivity2 != null) {
                     homeActivity = homeActivity2;
                 } else {
-                    s_2.throwUninitializedPropertyAccessException("homeActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeActivity");
                 }
                 // Request code 1000 marks the scanner result. The menu collapses only after the
                 // scanner has been launched.
@@ -102,7 +102,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int defaultCodePick = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Objects.requireNonNull(dashboardFragment);
                 String[] strArr = {"image/jpeg", "image/png"};
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -112,7 +112,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 HomeActivity homeActivity3 = dashboardFragment.homeActivity;
                 if (homeActivity3 == null) {
-                    s_2.throwUninitializedPropertyAccessException("homeActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeActivity");
                 } else {
                     homeActivity = homeActivity3;
                 }
@@ -124,7 +124,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int defaultCodeAdd = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Context context2 = dashboardFragment.getContext();
                 // Request code 1001 marks the new-account result.
                 dashboardFragment.startActivityForResult(new Intent(context2, AddEditAccountActivity.class), 1001);
@@ -132,20 +132,20 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int defaultCodeUnlock = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // securityCheckViewHelper must be assigned before the unlock button can be
                 // clicked.
                 SafeUnlockController safeUnlockController2 = dashboardFragment.securityCheckViewHelper;
                 if (safeUnlockController2 != null) {
                     safeUnlockController = safeUnlockController2;
                 } else {
-                    s_2.throwUninitializedPropertyAccessException("securityCheckViewHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityCheckViewHelper");
                 }
                 safeUnlockController.unlockView();
                 return;
             default:
                 int defaultCodeGuide = DashboardFragment.DEFAULT_REQUEST_CODE;
-                s_2.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 FragmentActivity activity = dashboardFragment.getActivity();
                 dashboardFragment.startActivity(new Intent(activity, HowToSetupListActivity.class));
                 return;

@@ -16,7 +16,7 @@ import `in`.ralrinor.mfauth.activities.setup.SetupActivity
  */
 class SetupInfoFragment: BaseFragment() {
     private var binding: SetupCompleteBinding? = null
-    private lateinit var setupActivity: SetupActivity
+    lateinit var setupActivity: SetupActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SetupCompleteBinding.inflate(inflater, container, false)

@@ -63,9 +63,8 @@ class AccountListAdapter(private val context: Context, private val safeManager: 
      * Returns the live list, not a copy. refreshData swaps in a new list, so a held reference goes
      * stale after a refresh.
      */
-    fun getOtpEntryItems(): LinkedList<OtpEntryFullDto> {
-        return entries
-    }
+    val otpEntryItems: LinkedList<OtpEntryFullDto>
+        get() = entries
 
     // Maps an adapter position to an index in entries by skipping the group headers before it
     private fun actualPosition(position: Int): Int {

@@ -48,7 +48,7 @@ abstract class OtpEntryBaseItemViewHolder(
     lateinit var otpEntryFull: OtpEntryFullDto
 
     abstract fun bind(
-        otpEntryFull: OtpEntryFullDto,
+        otpEntryFull: OtpEntryFullDto?,
         customSortEnabled: Boolean,
     )
 

@@ -65,14 +65,14 @@ class OtpEntryViewHolder(
     /**
      * Menu ids from this layout's resources, used by the base holder's actions.
      */
-    override fun getCopyActionId(): Int = R.id.rioeba_copy_action
+    override val copyActionId: Int get() = R.id.rioeba_copy_action
 
-    override fun getDeleteActionId(): Int = R.id.rioeba_delete_action
+    override val deleteActionId: Int get() = R.id.rioeba_delete_action
 
-    override fun getEditActionId(): Int = R.id.rioeba_edit_action
+    override val editActionId: Int get() = R.id.rioeba_edit_action
 
-    override fun getAssignLabelActionId(): Int = R.id.rioeba_assign_label_action
+    override val assignLabelActionId: Int get() = R.id.rioeba_assign_label_action
 
-    override fun getRemoveLabelActionId(): Int = R.id.rioeba_remove_label_action
+    override val removeLabelActionId: Int get() = R.id.rioeba_remove_label_action
 
 }

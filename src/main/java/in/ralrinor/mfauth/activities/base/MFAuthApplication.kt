@@ -87,7 +87,7 @@ class MFAuthApplication : Application() {
         // Every registered listener is notified in registration order when the delay elapses.
         _runnable = Runnable {
             for (lockListener in lockListeners) {
-                lockListener.onLock()
+                lockListener.onLocked()
             }
         }
 

@@ -134,9 +134,9 @@ class HomeActivity : BaseActivity() {
         binding.navView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    fun getMenuHelpButton(): View = binding.ahHelpButton
-    fun getMenuSyncButton(): View = binding.ahSyncButton
-    fun getMenuSyncButtonError(): View = binding.ahSyncButtonError
-    fun getMenuSyncButtonPremium(): View = binding.ahSyncButtonPremium
-    fun getMenuSyncButtonContainer(): View = binding.ahSyncButtonContainer
+    val menuHelpButton: View get() = binding.ahHelpButton
+    val menuSyncButton: View get() = binding.ahSyncButton
+    val menuSyncButtonError: View get() = binding.ahSyncButtonError!!
+    val menuSyncButtonPremium: View get() = binding.ahSyncButtonPremium!!
+    val menuSyncButtonContainer: View get() = binding.ahSyncButtonContainer
 }

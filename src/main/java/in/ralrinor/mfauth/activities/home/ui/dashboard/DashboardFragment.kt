@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.accounts.list.AccountListAdapter
-import alertdialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import barcode.BarCodeProcessor
 import app.callbacks.AccountSyncListener
 import app.callbacks.DragStartListener
@@ -76,7 +76,9 @@ class DashboardFragment : Fragment(), SafeUnlockListener, OtpEntryActionListener
     lateinit var labelDialogHelper: LabelDialogHelper
     lateinit var securityCheckViewHelper: SafeUnlockController
     var customSortEnabled = false
+    @JvmField
     var fabMenuOpen = false
+    @JvmField
     var binding: DashboardFragmentBinding? = null
     lateinit var adapter: AccountListAdapter
     lateinit var homeActivity: HomeActivity

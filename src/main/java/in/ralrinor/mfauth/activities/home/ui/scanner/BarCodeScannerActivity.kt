@@ -31,7 +31,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import logging.Logger
+import app.log.Logger
 
 class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
     companion object {

@@ -49,7 +49,7 @@ import app.util.ActivityHelper
 import app.util.AlertDialogs
 import app.util.ContextHelper
 import app.util.StringUtils
-import utils.TimeSyncHelper
+import app.util.DelayConfig as TimeSyncHelper
 import app.settings.SettingsViewModel
 import app.settings.SettingsViewModelFactory
 
