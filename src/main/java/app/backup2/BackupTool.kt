@@ -380,7 +380,7 @@ class BackupTool(
                                                         credentials.addBasicChannel()
                                                         val safe = safeFile.readSafe(
                                                             credentials,
-                                                            android = false
+                                                            decodeContents = false
                                                         )
                                                         safeManager.syncSafe(
                                                             safe = SafeMerger.enrichWithIconData(

@@ -110,7 +110,7 @@ class LocalBackup(private val context: Context, private val listener: AccountBac
             }
 
             // Set only after the write finished without an IOException.
-            accountBackupMethod.setLastBackupDate(System.currentTimeMillis())
+            accountBackupMethod.lastBackupDate = System.currentTimeMillis()
 
             listener?.onBackupComplete(accountBackupMethod)
         } catch (e: FileNotFoundException) {
@@ -226,7 +226,7 @@ class LocalBackup(private val context: Context, private val listener: AccountBac
             }
 
             // Uses the newest file's time even if it was unreadable; an empty folder passes null.
-            accountBackupMethod.setLastBackupDate(files.firstOrNull()?.lastModified)
+            accountBackupMethod.lastBackupDate = files.firstOrNull()?.lastModified
 
             listener?.onRestoreComplete(accountBackupMethod, backupFiles)
         } catch (e: Exception) {
