@@ -84,8 +84,10 @@ class MFAuthApplication : Application() {
 
         // Get handler
         _handler = Handler(Looper.getMainLooper())
-        // Every registered listener is notified in registration order when the delay elapses.
+        // When the delay elapses the safe in memory is locked, then every registered listener is
+        // notified in registration order.
         _runnable = Runnable {
+            _safeManager.lockSafe()
             for (lockListener in lockListeners) {
                 lockListener.onLocked()
             }
@@ -141,7 +143,7 @@ class MFAuthApplication : Application() {
                             onComplete.invoke()
                         })
                 } catch (e: Exception) {
-                    onComplete.invoke()
+                    withContext(Dispatchers.Main) { onComplete.invoke() }
                 }
             }
         }

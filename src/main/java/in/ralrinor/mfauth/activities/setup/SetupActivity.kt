@@ -25,11 +25,10 @@ class SetupActivity : BaseActivity() {
     private lateinit var pagerAdapter: SetupPagerAdapter
 
     /**
-     * Notifies the adapter of an insert at the target position, then posts the page change so it
-     * runs on the UI queue after the current callback, such as onPageSelected, has returned.
+     * Posts the page change so it runs on the UI queue after the current callback, such as
+     * onPageSelected, has returned.
      */
     fun moveToPage(position: Int, animate: Boolean) {
-        pagerAdapter.notifyItemInserted(position)
         binding.tabLayout.post {
             setupPager.setCurrentItem(position, animate)
         }

@@ -69,10 +69,10 @@ abstract class Reminder(private val context: Context, private val type: String) 
                 }
             }
 
-            // A first show needs enough launches within _minLaunchDays of the first one. A repeat
-            // needs _showAgain and strictly more launches and days than its thresholds.
+            // A first show needs enough launches and at least _minLaunchDays since the first one.
+            // A repeat needs _showAgain and strictly more launches and days than its thresholds.
             val show =
-                (!dialogIsShown && (launchTimes >= _minLaunchTimes && launchDaysSinceFirst <= _minLaunchDays)
+                (!dialogIsShown && (launchTimes >= _minLaunchTimes && launchDaysSinceFirst >= _minLaunchDays)
                         || (dialogIsShown && _showAgain && (launchTimesAfterShownLast > _showAgainMinTimes && launchDaysAfterShownLast > _showAgainMinDays))
                         )
 
