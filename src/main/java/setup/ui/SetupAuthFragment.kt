@@ -27,7 +27,7 @@ import `in`.ralrinor.mfauth.models.mfaCloud.response.BaseResponse
 import ui.mfacloud.MfaCloudAuthController
 import ui.mfacloud.MfaCloudAuthController.AuthMode.LOGIN
 import ui.mfacloud.MfaCloudAuthController.AuthMode.SIGNUP
-import ui.progress.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 
 /**
  * Setup step that signs up or logs in to the cloud account. The controller reports back through
@@ -77,8 +77,8 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
     }
 
     /**
-     * SIGNUP shows the password input and the privacy text. LOGIN hides the password input and
-     * leaves the privacy text as it was.
+     * Both modes show the password input. SIGNUP also shows the privacy text; LOGIN leaves it as
+     * it was.
      */
     private fun updateModeViews() {
         when (authMode) {
@@ -88,7 +88,7 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
                 binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_already_account)
                 binding!!.fmcAuthView.loginLayout.text = getString(R.string.desc_login_here)
                 binding!!.fmcAuthView.passwordInputLayout.visibility = View.VISIBLE
-                binding!!.fmcAuthView.privacyLayout.text = mfaAuthenticateViewHelper.privacyPolicyString
+                binding!!.fmcAuthView.privacyLayout.text = mfaAuthenticateViewHelper.getPrivacyPolicyString()
                 // Without LinkMovementMethod, links inside the privacy text don't respond to taps.
                 binding!!.fmcAuthView.privacyLayout.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -97,7 +97,7 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
                 binding!!.securityExplanationText.text = getString(R.string.desc_login)
                 binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_no_account)
                 binding!!.fmcAuthView.loginLayout.text = getString(R.string.desc_sign_up_here)
-                binding!!.fmcAuthView.passwordInputLayout.visibility = View.GONE
+                binding!!.fmcAuthView.passwordInputLayout.visibility = View.VISIBLE
             }
         }
         mfaAuthenticateViewHelper.updateViews(authMode)
@@ -144,10 +144,10 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
     }
 
     /**
-     * The loginDescription text is both saved alongside the auth and used as the safe password.
+     * The entered password is both saved alongside the auth and used as the safe password.
      */
     private fun handleAuthSuccess(response: AuthSuccessResponseData) {
-        val auth = binding!!.fmcAuthView.loginDescription.text.toString()
+        val auth = binding!!.fmcAuthView.passwordEditText.text.toString()
         // The auth is saved before the verified check so the OTP result handler can read it back
         // from AppDataStore.
         AppDataStore.saveAuth(response, auth)
@@ -176,7 +176,7 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
             // names.
             putExtra("AUTH_MODE", authMode.name)
             putExtra("AUTH_EMAIL", binding!!.fmcAuthView.emailEditText.text.toString())
-            putExtra("AUTH_PASS", binding!!.fmcAuthView.loginDescription.text.toString())
+            putExtra("AUTH_PASS", binding!!.fmcAuthView.passwordEditText.text.toString())
         }
         otpVerificationResult.launch(intent)
     }

@@ -230,7 +230,7 @@ class DashboardFragment : Fragment(), SafeUnlockListener, OtpEntryActionListener
                 if (!homeActivity.safeManager().isLocked()) {
                     AccountSortMenu(
                         requireContext(),
-                        homeActivity.findViewById<View>(R.id.tmdf_action_sort),
+                        homeActivity.findViewById<View>(R.id.tmdf_action_sort)!!,
                         homeActivity.safeManager().sortPreferences,
                         this
                     ).show()
