@@ -6,7 +6,7 @@ import android.view.View
 import app.activities.BaseActivity
 import app.databinding.ActivityOtpVerifyBinding
 import app.util.AlertDialogs
-import ui.mfacloud.MfaCloudAuthController.AuthMode
+import helpers.IntentHelper.AuthMode
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.mfaCloud.request.LoginRequest
 import `in`.ralrinor.mfauth.models.mfaCloud.request.OtpRequest
@@ -141,7 +141,7 @@ class OtpVerifyActivity : BaseActivity() {
         }
 
         progressBarViewHelper.show()
-        // SIGNUP verifies the OTP alone, while LOGIN sends email, password and OTP together.
+        // SIGNUP verifies the OTP alone, while SIGNIN sends email, password and OTP together.
         // Other modes send nothing.
         when (authMode) {
             AuthMode.SIGNUP -> {
@@ -161,7 +161,7 @@ class OtpVerifyActivity : BaseActivity() {
                 )
             }
 
-            AuthMode.LOGIN -> {
+            AuthMode.SIGNIN -> {
                 restService.login(
                     LoginRequest(email, password, otp),
                     { data ->

@@ -31,7 +31,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import app.log.Logger
+import logging.Logger
 
 class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
     companion object {

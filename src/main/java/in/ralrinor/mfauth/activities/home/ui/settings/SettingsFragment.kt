@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import app.callbacks.BiometricSetupListener
 import app.callbacks.SafeFileListener
 import app.callbacks.SafeUnlockListener
-import app.safe.SafeManager
+import safe.SafeManager
 import transfer.ExportDataBottomSheet
 import transfer.ImportDataBottomSheet
 import app.safe.unlock.BiometricUnlocker
@@ -49,7 +49,7 @@ import app.util.ActivityHelper
 import app.util.AlertDialogs
 import app.util.ContextHelper
 import app.util.StringUtils
-import app.util.DelayConfig as TimeSyncHelper
+import utils.TimeSyncHelper
 import app.settings.SettingsViewModel
 import app.settings.SettingsViewModelFactory
 
