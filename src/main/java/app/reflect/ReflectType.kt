@@ -1,6 +1,6 @@
 package app.reflect
 
-import functions.TypedFunction
+import kotlin.Function as TypedFunction
 
 /**
  * Combines a callable returning R with a function type returning R.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Same state machine as UninterceptedCoroutine, but it carries the completion's context so
  * intercepted() can find an interceptor.
  */
-class ContextualCoroutine(
+internal class ContextualCoroutine(
         completion: Continuation<Any?>,
         context: CoroutineContext,
         private val block: Any,

@@ -44,3 +44,13 @@ private fun <R, T> (suspend R.() -> T).createFunction(
     else
         ContextualCoroutine(completion as Continuation<Any?>, context, this, receiver)
 }
+
+/**
+ * valueOf returns the shared TRUE/FALSE objects, while the int and long versions allocate a new
+ * box on every call.
+ */
+fun boxBoolean(primitive: Boolean): java.lang.Boolean = java.lang.Boolean.valueOf(primitive) as java.lang.Boolean
+
+fun boxInt(primitive: Int): java.lang.Integer = java.lang.Integer(primitive)
+
+fun boxLong(primitive: Long): java.lang.Long = java.lang.Long(primitive)

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Chosen only for an empty completion context; a restricted continuation holds no context of its
  * own.
  */
-class UninterceptedCoroutine(
+internal class UninterceptedCoroutine(
         completion: Continuation<Any?>,
         private val block: Any,
         private val receiver: Any?

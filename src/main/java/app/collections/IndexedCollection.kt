@@ -1,0 +1,7 @@
+package app.collections
+
+interface IndexedCollection<T> {
+    fun size(): Int
+
+    fun valueAt(index: Int): T
+}

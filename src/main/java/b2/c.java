@@ -1,0 +1,6 @@
+package b2;
+
+public final class c {
+    public interface b_2 {
+    }
+}
