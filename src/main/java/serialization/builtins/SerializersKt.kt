@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package serialization.builtins
 
@@ -31,7 +32,7 @@ import kotlinx.serialization.internal.UIntSerializer
 import kotlinx.serialization.internal.ULongSerializer
 import kotlinx.serialization.internal.UShortSerializer
 import kotlinx.serialization.internal.UnitSerializer
-import rc.k0_2
+import kotlinx.serialization.internal.LinkedHashMapSerializer as k0_2
 import kotlin.reflect.KClass
 
 /**
