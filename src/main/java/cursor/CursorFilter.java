@@ -3,16 +3,17 @@ package cursor;
 import android.database.Cursor;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
-
-/**
- * The client must be a SuggestionsAdapter, and for publishResults also a BaseCursorAdapter, or the
- * casts fail.
- */
 public final class CursorFilter extends Filter {
     public FilterClient adapter;
 
     public static interface FilterClient {
+        CharSequence convertToString(Cursor cursor);
+
+        Cursor runQueryOnBackgroundThread(CharSequence constraint);
+
+        Cursor getCursor();
+
+        void changeCursor(Cursor cursor);
     }
 
     public CursorFilter(FilterClient filterClient) {
@@ -21,12 +22,12 @@ public final class CursorFilter extends Filter {
 
     @Override // android.widget.Filter
     public CharSequence convertResultToString(Object obj) {
-        return ((SuggestionsAdapter) this.adapter).convertToString((Cursor) obj);
+        return this.adapter.convertToString((Cursor) obj);
     }
 
     @Override // android.widget.Filter
     public FilterResults performFiltering(CharSequence charSequence) {
-        Cursor cursor = ((SuggestionsAdapter) this.adapter).runQueryOnBackgroundThread(charSequence);
+        Cursor cursor = this.adapter.runQueryOnBackgroundThread(charSequence);
         FilterResults results = new FilterResults();
         // A null cursor is reported as zero results with null values.
         if (cursor != null) {
@@ -41,13 +42,12 @@ public final class CursorFilter extends Filter {
 
     @Override // android.widget.Filter
     public void publishResults(CharSequence charSequence, FilterResults results) {
-        BaseCursorAdapter baseCursorAdapter = (BaseCursorAdapter) this.adapter;
-        Cursor cursor = baseCursorAdapter.getCursor();
+        Cursor cursor = this.adapter.getCursor();
         Object obj = results.values;
         // The cursor is replaced only by a non-null result that differs from the current cursor. A
         // null result leaves the current list in place.
         if (obj != null && obj != cursor) {
-            ((SuggestionsAdapter) baseCursorAdapter).changeCursor((Cursor) obj);
+            this.adapter.changeCursor((Cursor) obj);
         }
     }
 }

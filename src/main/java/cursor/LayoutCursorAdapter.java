@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+import androidx.cursoradapter.widget.CursorAdapter;
+
+public abstract class LayoutCursorAdapter extends CursorAdapter {
     public int layout;
     public LayoutInflater inflater;
     public int dropDownLayout;
@@ -23,14 +25,14 @@ public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
-    @Override // cursor.BaseCursorAdapter
+    @Override // androidx.cursoradapter.widget.CursorAdapter
     public View newDropDownView(Context context, Cursor cursor, ViewGroup viewGroup) {
         // attachToRoot is false: the parent only supplies layout params, and the list adds the row
         // itself.
         return this.inflater.inflate(this.dropDownLayout, viewGroup, false);
     }
 
-    @Override // cursor.BaseCursorAdapter
+    @Override // androidx.cursoradapter.widget.CursorAdapter
     public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
         return this.inflater.inflate(this.layout, viewGroup, false);
     }

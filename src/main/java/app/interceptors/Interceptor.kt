@@ -1,6 +1,6 @@
 package app.interceptors
 
-import app.request.ImageRequest
+import coil.request.ImageRequest
 import app.request.ImageResult
 import coil.size.Size
 

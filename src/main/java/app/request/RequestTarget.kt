@@ -2,7 +2,7 @@ package app.request
 
 import java.util.UUID
 
-import ui.views.HasView
+import coil.target.ViewTarget as HasView
 
 /**
  * A disposable handle for an image request.
