@@ -1,8 +1,8 @@
 package componentfactories;
 
 import adapters.ComponentWrapper;
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.Wrappable;
 
 public final class ComponentWrapperFactory implements ComponentFactory {

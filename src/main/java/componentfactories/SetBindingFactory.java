@@ -2,8 +2,8 @@ package componentfactories;
 
 import java.util.Set;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import providersets.SetProvider;
 import providersets.SetProvider.Element;
 

@@ -1,7 +1,7 @@
 package componentfactories;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import platform.Wrappable;
 import wrappers.WrapperImpl;
 

@@ -1,11 +1,11 @@
 package httpadapter;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import com.google.api.client.http.LowLevelHttpRequest;
+import com.google.api.client.http.LowLevelHttpResponse;
 
 import java.io.IOException;
 
-import util.Preconditions;
+import com.google.api.client.util.Preconditions;
 
 import org.apache.http.HttpEntityEnclosingRequest;
 import org.apache.http.client.HttpClient;
@@ -17,7 +17,7 @@ import org.apache.http.params.HttpParams;
 /**
  * HTTP request implementation based on the Apache HTTP Client library.
  */
-public final class ApacheHttpRequest extends HttpRequest {
+public final class ApacheHttpRequest extends LowLevelHttpRequest {
 
   /** Apache HTTP request. */
   public final HttpRequestBase request;
@@ -34,7 +34,7 @@ public final class ApacheHttpRequest extends HttpRequest {
   }
 
   @Override
-  public HttpResponse execute() throws IOException {
+  public LowLevelHttpResponse execute() throws IOException {
     if (getStreamingContent() != null) {
       // Only entity-enclosing methods can carry a body, so content on any other method fails
       // before the request is sent.

@@ -2,7 +2,7 @@ package httpadapter;
 
 import java.net.URI;
 
-import util.Preconditions;
+import com.google.api.client.util.Preconditions;
 
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import util.Preconditions;
-import util.StreamingContent;
+import com.google.api.client.util.Preconditions;
+import com.google.api.client.util.StreamingContent;
 
 import org.apache.http.entity.AbstractHttpEntity;
 

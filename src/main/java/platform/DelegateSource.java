@@ -1,0 +1,7 @@
+package platform;
+
+public class DelegateSource {
+    public static DelegateSource create() {
+        return new DelegateSource();
+    }
+}

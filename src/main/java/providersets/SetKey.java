@@ -1,0 +1,4 @@
+package providersets;
+
+public class SetKey {
+}
