@@ -1,0 +1,31 @@
+package app.layout;
+
+import app.proto.g3_2;
+import app.proto.x1_2;
+
+public final class LegendEntry extends x1_2 implements g3_2 {
+    private static final LegendEntry DEFAULT_INSTANCE = new LegendEntry();
+
+    static {
+        x1_2.zzS(LegendEntry.class, DEFAULT_INSTANCE);
+    }
+
+    // Runtime hook: 0 initialization state, 3 new instance, 5 default instance.
+    @Override
+    public final Object zzg(int methodToInvoke, Object arg, Object extra) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new LegendEntry();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static LegendEntry getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.proto;
+
+public final class j0_2 extends x1_2 implements g3_2 {
+    private static final j0_2 DEFAULT_INSTANCE = new j0_2();
+
+    static {
+        x1_2.zzS(j0_2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object zzg(int methodToInvoke, Object arg, Object extra) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new j0_2();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static j0_2 zzb() {
+        return DEFAULT_INSTANCE;
+    }
+}
