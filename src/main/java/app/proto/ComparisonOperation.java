@@ -1,8 +1,8 @@
 package app.proto;
 
-public abstract class ComparisonOperation extends ByteSequence {
+public abstract class ComparisonOperation extends z0_2 {
 
-    public abstract boolean matches(ByteSequence other, int buffer0, int buffer1);
+    public abstract boolean matches(z0_2 other, int buffer0, int buffer1);
 
     @Override
     public final boolean isEnabled() {

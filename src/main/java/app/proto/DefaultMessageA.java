@@ -1,13 +1,13 @@
 package app.proto;
 
 public final class DefaultMessageA
-        extends LiteMessage
-        implements LiteMessageOrBuilder {
+        extends x1_2
+        implements g3_2 {
 
     private static final DefaultMessageA DEFAULT_INSTANCE = new DefaultMessageA();
 
     static {
-        registerDefaultInstance(DefaultMessageA.class, DEFAULT_INSTANCE);
+        zzS(DefaultMessageA.class, DEFAULT_INSTANCE);
     }
 
     private int bitField;
@@ -19,7 +19,7 @@ public final class DefaultMessageA
     // Answers the message runtime's requests: initialization state, schema info,
     // new instance, builder and default instance.
     @Override
-    public final Object dispatch(int method, Object arg1, Object arg2) {
+    public final Object zzg(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -28,12 +28,12 @@ public final class DefaultMessageA
                 Object[] rawInfo = {
                         "",
                         "",
-                        FieldEnumVerifier.INSTANCE,
+                        RangeValidator.INSTANCE,
                         "",
                         "",
                         ""
                 };
-                return newMessageInfo(
+                return zzR(
                         DEFAULT_INSTANCE,
                         "",
                         rawInfo

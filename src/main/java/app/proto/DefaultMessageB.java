@@ -1,13 +1,13 @@
 package app.proto;
 
 public final class DefaultMessageB
-        extends LiteMessage
-        implements LiteMessageOrBuilder {
+        extends x1_2
+        implements g3_2 {
 
     private static final DefaultMessageB DEFAULT_INSTANCE = new DefaultMessageB();
 
     static {
-        registerDefaultInstance(DefaultMessageB.class, DEFAULT_INSTANCE);
+        zzS(DefaultMessageB.class, DEFAULT_INSTANCE);
     }
 
     private int bitField;
@@ -17,7 +17,7 @@ public final class DefaultMessageB
     // Answers the message runtime's requests: initialization state, schema info,
     // new instance, builder and default instance.
     @Override
-    public final Object dispatch(int method, Object arg1, Object arg2) {
+    public final Object zzg(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class DefaultMessageB
                         "",
                         ""
                 };
-                return newMessageInfo(DEFAULT_INSTANCE, "", rawInfo);
+                return zzR(DEFAULT_INSTANCE, "", rawInfo);
 
             case 3:
                 return new DefaultMessageB();

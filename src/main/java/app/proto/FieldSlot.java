@@ -7,7 +7,7 @@ import java.util.Objects;
  */
 public final class FieldSlot {
   /** Descriptor of this field; never null. */
-  public final FieldDescriptor descriptor;
+  public final j1_2 descriptor;
 
   /** Long value. */
   public long longValue;
@@ -21,7 +21,7 @@ public final class FieldSlot {
   /**
    * The three value fields start as 0, 0 and null.
    */
-  public FieldSlot(FieldDescriptor descriptor) {
+  public FieldSlot(j1_2 descriptor) {
     // Checked here so the final field can be relied on as non-null.
     Objects.requireNonNull(descriptor);
     this.descriptor = descriptor;

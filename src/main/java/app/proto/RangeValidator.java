@@ -1,13 +1,13 @@
 package app.proto;
 
 /**
- * EnumVerifier that accepts the values 0 through 3.
+ * Enum verifier that accepts the values 0 through 3.
  */
-public final class RangeValidator implements EnumVerifier {
+public final class RangeValidator implements b2_2 {
   public static final RangeValidator INSTANCE = new RangeValidator();
 
   @Override
-  public final boolean isValid(int value) {
+  public final boolean zza(int value) {
     // Negative values and anything above 3 return false; a new allowed value needs its own case.
     switch (value) {
                 case 0:

@@ -1,9 +1,8 @@
 package app.proto;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.nio.charset.Charset;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SchemaRegistry {
   public static final SchemaRegistry INSTANCE = new SchemaRegistry();

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzav;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SixStringParcelCreator implements Parcelable.Creator {
 
     // Reads string fields 1..7 in any order, skipping unknown fields.
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         String str0 = null;
         String str1 = null;
@@ -23,20 +23,20 @@ public final class SixStringParcelCreator implements Parcelable.Creator {
         String str6 = null;
 
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
-                case 1: str0 = ParcelReader.createString(parcel, header); break;
-                case 2: str1 = ParcelReader.createString(parcel, header); break;
-                case 3: str2 = ParcelReader.createString(parcel, header); break;
-                case 4: str3 = ParcelReader.createString(parcel, header); break;
-                case 5: str4 = ParcelReader.createString(parcel, header); break;
-                case 6: str5 = ParcelReader.createString(parcel, header); break;
-                case 7: str6 = ParcelReader.createString(parcel, header); break;
-                default: ParcelReader.skipUnknownField(parcel, header); break;
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: str0 = SafeParcelReader.createString(parcel, header); break;
+                case 2: str1 = SafeParcelReader.createString(parcel, header); break;
+                case 3: str2 = SafeParcelReader.createString(parcel, header); break;
+                case 4: str3 = SafeParcelReader.createString(parcel, header); break;
+                case 5: str4 = SafeParcelReader.createString(parcel, header); break;
+                case 6: str5 = SafeParcelReader.createString(parcel, header); break;
+                case 7: str6 = SafeParcelReader.createString(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzav(str0, str1, str2, str3, str4, str5, str6);
     }
 
