@@ -1,0 +1,6 @@
+package phenotype.auth;
+
+import android.os.IInterface;
+
+public interface AuthManagerService extends IInterface {
+}

@@ -1,0 +1,6 @@
+package phenotype.auth;
+
+import java.util.List;
+
+public interface FieldList<T> extends List<T> {
+}

@@ -1,0 +1,4 @@
+package phenotype.auth;
+
+public final class FlagConfig {
+}

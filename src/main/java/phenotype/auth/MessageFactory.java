@@ -1,0 +1,7 @@
+package phenotype.auth;
+
+public interface MessageFactory {
+    boolean isSupported(Class<?> clazz);
+
+    MessageInfoData createMessageInfo(Class<?> clazz);
+}

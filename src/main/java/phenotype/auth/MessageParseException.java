@@ -1,0 +1,9 @@
+package phenotype.auth;
+
+import java.io.IOException;
+
+public class MessageParseException extends IOException {
+    public MessageParseException(String message) {
+        super(message);
+    }
+}

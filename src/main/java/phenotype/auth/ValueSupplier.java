@@ -1,0 +1,5 @@
+package phenotype.auth;
+
+public interface ValueSupplier<T> {
+    T get();
+}
