@@ -5,19 +5,19 @@ import java.io.IOException;
 /**
  * Encoder for ApiRecord with a single field named api.
  */
-public final class ApiEncoder implements u7.e_2 {
+public final class ApiEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ApiEncoder INSTANCE = new ApiEncoder();
 
     // Builds the numbered field descriptor.
     static {
-        android.support.v4.media.f_2.B(1, u7.d_2.builder("api"));
+        android.support.v4.media.FieldSpecHelper.describeLast(1, com.google.firebase.encoders.FieldDescriptor.builder("api"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         // Only an ApiRecord passes this cast.
         ApiRecord record = (ApiRecord) obj;
-        u7.f_2 context = (u7.f_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

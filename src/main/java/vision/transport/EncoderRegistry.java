@@ -4,11 +4,11 @@ package vision.transport;
  * Maps record classes to the singleton encoders that serialize them. Each record class appears in
  * exactly one registerEncoder call here.
  */
-public final class EncoderRegistry implements v7.a_2 {
+public final class EncoderRegistry implements com.google.firebase.encoders.config.Configurator {
     public static final EncoderRegistry INSTANCE = new EncoderRegistry();
 
     @Override
-    public final void configure(v7.b_2 config) {
+    public final void configure(com.google.firebase.encoders.config.EncoderConfig config) {
         config.registerEncoder(SdkInfo.class, SdkInfoEncoder.INSTANCE);
         // ResultTask fills Metadata through MetadataBuilder before sending each event, so this
         // encoder sees the eleven Metadata fields, any of which may be null.

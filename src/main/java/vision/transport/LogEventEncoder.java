@@ -6,14 +6,14 @@ import java.io.IOException;
  * Encoder for LogEventRecord, with fields named logEventKey, eventCount and
  * inferenceDurationStats.
  */
-public final class LogEventEncoder implements u7.e_2 {
+public final class LogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEventEncoder INSTANCE = new LogEventEncoder();
 
     // Builds the numbered field descriptors.
     static {
-        android.support.v4.media.f_2.B(3,
-                android.support.v4.media.f_2.z(2,
-                android.support.v4.media.f_2.z(1, u7.d_2.builder("logEventKey"), "eventCount"),
+        android.support.v4.media.FieldSpecHelper.describeLast(3,
+                android.support.v4.media.FieldSpecHelper.describeThen(2,
+                android.support.v4.media.FieldSpecHelper.describeThen(1, com.google.firebase.encoders.FieldDescriptor.builder("logEventKey"), "eventCount"),
                 "inferenceDurationStats"));
     }
 
@@ -21,7 +21,7 @@ public final class LogEventEncoder implements u7.e_2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Any other type fails this cast with ClassCastException.
         LogEventRecord record = (LogEventRecord) obj;
-        u7.f_2 context = (u7.f_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

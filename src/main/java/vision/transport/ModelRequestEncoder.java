@@ -6,16 +6,16 @@ import java.io.IOException;
  * Encoder registered for ModelRequestRecord in EncoderRegistry. The shared INSTANCE is the one
  * registered.
  */
-public final class ModelRequestEncoder implements u7.e_2 {
+public final class ModelRequestEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelRequestEncoder INSTANCE = new ModelRequestEncoder();
 
     // Builds the numbered field descriptors.
     static {
-        android.support.v4.media.f_2.B(5,
-                android.support.v4.media.f_2.z(4,
-                android.support.v4.media.f_2.z(3,
-                android.support.v4.media.f_2.z(2,
-                android.support.v4.media.f_2.z(1, u7.d_2.builder("errorCode"), "isColdCall"), "inputsFormats"),
+        android.support.v4.media.FieldSpecHelper.describeLast(5,
+                android.support.v4.media.FieldSpecHelper.describeThen(4,
+                android.support.v4.media.FieldSpecHelper.describeThen(3,
+                android.support.v4.media.FieldSpecHelper.describeThen(2,
+                android.support.v4.media.FieldSpecHelper.describeThen(1, com.google.firebase.encoders.FieldDescriptor.builder("errorCode"), "isColdCall"), "inputsFormats"),
                 "outputFormats"), "options"));
     }
 
@@ -23,7 +23,7 @@ public final class ModelRequestEncoder implements u7.e_2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Any object other than a ModelRequestRecord fails this cast with ClassCastException.
         ModelRequestRecord request = (ModelRequestRecord) obj;
-        u7.f_2 context = (u7.f_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

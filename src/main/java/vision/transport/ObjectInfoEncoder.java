@@ -6,15 +6,15 @@ import java.io.IOException;
  * Encoder for ObjectInfoRecord, with fields named inferenceCommonLogEvent, imageInfo,
  * detectorOptions and objectInfos.
  */
-public final class ObjectInfoEncoder implements u7.e_2 {
+public final class ObjectInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ObjectInfoEncoder INSTANCE = new ObjectInfoEncoder();
 
     // Builds the numbered field descriptors.
     static {
-        android.support.v4.media.f_2.B(4,
-                android.support.v4.media.f_2.z(3,
-                android.support.v4.media.f_2.z(2,
-                android.support.v4.media.f_2.z(1, u7.d_2.builder("inferenceCommonLogEvent"), "imageInfo"),
+        android.support.v4.media.FieldSpecHelper.describeLast(4,
+                android.support.v4.media.FieldSpecHelper.describeThen(3,
+                android.support.v4.media.FieldSpecHelper.describeThen(2,
+                android.support.v4.media.FieldSpecHelper.describeThen(1, com.google.firebase.encoders.FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
                 "detectorOptions"), "objectInfos"));
     }
 
@@ -22,7 +22,7 @@ public final class ObjectInfoEncoder implements u7.e_2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Any other type fails this cast with ClassCastException.
         ObjectInfoRecord record = (ObjectInfoRecord) obj;
-        u7.f_2 context = (u7.f_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -37,10 +37,10 @@ public final class ResultTask implements Runnable {
             languages = DetectorLogger.cachedLanguages;
             if (languages == null) {
                 // Locales come from the system configuration, not from the app's own resources.
-                e1.g_2 locales = e1.d_2.getLocales(Resources.getSystem().getConfiguration());
+                androidx.core.os.LocaleListCompat locales = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                 ImmutableListBuilder listBuilder = new ImmutableListBuilder();
                 for (int i = 0; i < locales.size(); i++) {
-                    listBuilder.add(l8.c.languageTagFromLocale(locales.get(i)));
+                    listBuilder.add(localeutil.LocaleTags.languageTagFromLocale(locales.get(i)));
                 }
                 languages = listBuilder.build();
                 DetectorLogger.cachedLanguages = languages;

@@ -1,0 +1,4 @@
+package vision.transport;
+
+public final class DeviceInfo {
+}

@@ -1,0 +1,5 @@
+package vision.transport;
+
+public interface EventSink {
+    void send(LogEvent event);
+}
