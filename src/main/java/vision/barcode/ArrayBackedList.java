@@ -16,7 +16,7 @@ public final class ArrayBackedList extends ImmutableList {
     @Override // java.util.List
     public final Object get(int index) {
         // The bound is the logical size, not the array length.
-        Preconditions.checkElementIndex(index, this.size, "index");
+        Checks.checkElementIndex(index, this.size, "index");
         // Elements are stored every second slot, starting at the offset.
         Object element = this.elements[(index + index) + this.offset];
         // A null slot throws NullPointerException instead of being returned.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzof;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a tagged-field parcel of up to fourteen strings into a zzof.
@@ -14,7 +14,7 @@ public final class BarcodeDetectorOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Gives the end offset of this object's data. Reading stops at that offset.
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -32,60 +32,60 @@ public final class BarcodeDetectorOptionsCreator implements Parcelable.Creator {
         // Field ids 1 to 14 map one-to-one onto the constructor arguments in order. A field that
         // is absent stays null.
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    str = ParcelReader.createString(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     // Inside the switch, continue moves on to the next field of the loop.
                     continue;
                 case 2:
-                    str2 = ParcelReader.createString(parcel, readHeader);
+                    str2 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 3:
-                    str3 = ParcelReader.createString(parcel, readHeader);
+                    str3 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 4:
-                    str4 = ParcelReader.createString(parcel, readHeader);
+                    str4 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 5:
-                    str5 = ParcelReader.createString(parcel, readHeader);
+                    str5 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 6:
-                    str6 = ParcelReader.createString(parcel, readHeader);
+                    str6 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 7:
-                    str7 = ParcelReader.createString(parcel, readHeader);
+                    str7 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 8:
-                    str8 = ParcelReader.createString(parcel, readHeader);
+                    str8 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 9:
-                    str9 = ParcelReader.createString(parcel, readHeader);
+                    str9 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 10:
-                    str10 = ParcelReader.createString(parcel, readHeader);
+                    str10 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 11:
-                    str11 = ParcelReader.createString(parcel, readHeader);
+                    str11 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 12:
-                    str12 = ParcelReader.createString(parcel, readHeader);
+                    str12 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 13:
-                    str13 = ParcelReader.createString(parcel, readHeader);
+                    str13 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 14:
-                    str14 = ParcelReader.createString(parcel, readHeader);
+                    str14 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 default:
                     // Unknown ids are skipped by their length, so a parcel with extra fields still
                     // parses.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     continue;
             }
         }
         // Throws unless the read position lands exactly on the end offset.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzof(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14);
     }
 

@@ -3,6 +3,7 @@ package vision.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzaj;
 
 /**
@@ -14,39 +15,39 @@ public final class BarcodeInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel keep these zero defaults.
         int intField2 = 0;
-        int validateObjectHeader = safeparcel.ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         long longField5 = 0;
         int intField3 = 0;
         int intField4 = 0;
         int intField6 = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = safeparcel.ParcelReader.readHeader(parcel);
-            switch (safeparcel.ParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 // Id 1 is never read and is skipped like any unknown id, which keeps the read
                 // position in step.
                 case 1:
                 default:
-                    safeparcel.ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
                 case 2:
-                    intField2 = safeparcel.ParcelReader.readInt(parcel, readHeader);
+                    intField2 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    intField3 = safeparcel.ParcelReader.readInt(parcel, readHeader);
+                    intField3 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 4:
-                    intField4 = safeparcel.ParcelReader.readInt(parcel, readHeader);
+                    intField4 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 5:
-                    longField5 = safeparcel.ParcelReader.readLong(parcel, readHeader);
+                    longField5 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 6:
-                    intField6 = safeparcel.ParcelReader.readInt(parcel, readHeader);
+                    intField6 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
             }
         }
         // Throws when reading did not stop exactly at the object's end.
-        safeparcel.ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Argument order is ids 2, 3, 4, 5 and 6, with id 5 the only long.
         return new zzaj(intField2, intField3, intField4, longField5, intField6);
     }

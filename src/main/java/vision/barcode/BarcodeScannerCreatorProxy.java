@@ -10,13 +10,13 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzop;
 /**
  * Client side of IBarcodeScannerCreator, where transaction 1 creates a scanner.
  */
-public final class BarcodeScannerCreatorProxy extends ProxyBase implements BarcodeScannerCreator {
+public final class BarcodeScannerCreatorProxy extends BaseProxy implements BarcodeScannerCreator {
     public BarcodeScannerCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
     }
 
     @Override // vision.barcode.BarcodeScannerCreator
-    public final BarcodeScannerProxy newScanner(dynamic.ObjectWrapper wrapper, zzop options) throws RemoteException {
+    public final BarcodeScannerProxy newScanner(com.google.android.gms.dynamic.IObjectWrapper wrapper, zzop options) throws RemoteException {
         BarcodeScannerProxy barcodeScannerProxy;
         Parcel data = obtainData();
         // The wrapper is written before the options, matching the order the service reads them.

@@ -14,7 +14,7 @@ import java.util.List;
  * Client side of IBarcodeScanner. The descriptor must match the service's for transactions to be
  * accepted.
  */
-public final class BarcodeScannerProxy extends ProxyBase {
+public final class BarcodeScannerProxy extends BaseProxy {
     public BarcodeScannerProxy(IBinder iBinder) {
         super(iBinder, "com.google.mlkit.vision.barcode.aidls.IBarcodeScanner");
     }
@@ -23,7 +23,7 @@ public final class BarcodeScannerProxy extends ProxyBase {
      * Sends transaction 3 with the wrapper written before the frame, which is the order the
      * service reads them.
      */
-    public final List detect(dynamic.ObjectWrapper wrapper, zzpg frame) throws RemoteException {
+    public final List detect(com.google.android.gms.dynamic.IObjectWrapper wrapper, zzpg frame) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, wrapper);
         ParcelHelper.writeParcelable(data, frame);

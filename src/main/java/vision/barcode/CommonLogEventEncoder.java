@@ -2,29 +2,29 @@ package vision.barcode;
 
 import android.support.v4.media.FieldSpecHelper;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.MessageEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 
 /**
  * Shared encoder instance registered for CommonLogEvent.
  */
-public final class CommonLogEventEncoder implements MessageEncoder {
+public final class CommonLogEventEncoder implements ObjectEncoder {
     public static final CommonLogEventEncoder INSTANCE = new CommonLogEventEncoder();
 
     static {
         // Declares field numbers 1 to 3 for the three names, read from the innermost call outward.
         FieldSpecHelper.describeLast(3,
                 FieldSpecHelper.describeThen(2,
-                FieldSpecHelper.describeThen(1, FieldSpec.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
+                FieldSpecHelper.describeThen(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
     }
 
-    @Override // MessageEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         CommonLogEvent event = (CommonLogEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Encoding this type always throws.
         throw null;
     }

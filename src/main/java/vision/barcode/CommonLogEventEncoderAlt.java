@@ -6,13 +6,13 @@ import java.io.IOException;
  * Same descriptor names as CommonLogEventEncoder3, but this one takes InferenceCommonLogEvent
  * values.
  */
-public final class CommonLogEventEncoderAlt implements encoding.ObjectEncoder {
+public final class CommonLogEventEncoderAlt implements com.google.firebase.encoders.ObjectEncoder {
     public static final CommonLogEventEncoderAlt INSTANCE = new CommonLogEventEncoderAlt();
 
     static {
-        android.support.v4.media.f_2.y(3,
-                android.support.v4.media.f_2.w(2,
-                android.support.v4.media.f_2.w(1, encoding.FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
+        android.support.v4.media.FieldSpecHelper.describeLast(3,
+                android.support.v4.media.FieldSpecHelper.describeThen(2,
+                android.support.v4.media.FieldSpecHelper.describeThen(1, com.google.firebase.encoders.FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
     }
 
     /**
@@ -21,7 +21,7 @@ public final class CommonLogEventEncoderAlt implements encoding.ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         InferenceCommonLogEvent inferenceCommonLogEvent = (InferenceCommonLogEvent) value;
-        encoding.EncoderContext context = (encoding.EncoderContext) target;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) target;
         throw null;
     }
 }

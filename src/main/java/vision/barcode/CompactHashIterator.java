@@ -1,9 +1,5 @@
 package vision.barcode;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$VivifiedWrapper;
-
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,7 +8,7 @@ import java.util.NoSuchElementException;
  * Walks the map's entry slots by index and throws ConcurrentModificationException if the map
  * changes by any path other than this iterator.
  */
-public abstract class CompactHashIterator implements Iterator, j$.util.Iterator {
+public abstract class CompactHashIterator implements Iterator {
     public final CompactMap map;
     public int expectedModCount;
     public int lastIndex;
@@ -71,13 +67,8 @@ public abstract class CompactHashIterator implements Iterator, j$.util.Iterator 
         this.lastIndex = -1;
     }
 
-    @Override // j$.util.Iterator
-    public final void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
-    }
-
-    @Override // j$.util.Iterator
+    @Override // java.util.Iterator
     public final void forEachRemaining(java.util.function.Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -2,16 +2,16 @@ package vision.barcode;
 
 import android.support.v4.media.FieldSpecHelper;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.MessageEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 
 /**
  * Shared encoder instance registered for ConfidenceThreshold.
  */
-public final class ConfidenceThresholdEncoder implements MessageEncoder {
+public final class ConfidenceThresholdEncoder implements ObjectEncoder {
     public static final ConfidenceThresholdEncoder INSTANCE = new ConfidenceThresholdEncoder();
 
     static {
@@ -19,14 +19,14 @@ public final class ConfidenceThresholdEncoder implements MessageEncoder {
         // call outward.
         FieldSpecHelper.describeLast(3,
                 FieldSpecHelper.describeThen(2,
-                FieldSpecHelper.describeThen(1, FieldSpec.builder("identifyLanguageConfidenceThreshold"),
+                FieldSpecHelper.describeThen(1, FieldDescriptor.builder("identifyLanguageConfidenceThreshold"),
                 "identifyAllLanguagesConfidenceThreshold"), "confidenceThreshold"));
     }
 
-    @Override // MessageEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ConfidenceThreshold threshold = (ConfidenceThreshold) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Encoding this type always throws.
         throw null;
     }

@@ -1,5 +1,7 @@
 package vision.barcode;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class ConfigHolder {
     public final ConfigKind kind;
     public final Integer size;
@@ -9,7 +11,7 @@ public final class ConfigHolder {
      * this holder.
      */
     public ConfigHolder(OptionsBuilder optionsBuilder) {
-        this.kind = optionsBuilder.config;
+        this.kind = optionsBuilder.model;
         this.size = optionsBuilder.limit;
     }
 
@@ -22,7 +24,7 @@ public final class ConfigHolder {
             return false;
         }
         ConfigHolder configHolder = (ConfigHolder) obj;
-        return common.Objects.equal(this.kind, configHolder.kind) && common.Objects.equal(this.size, configHolder.size) && common.Objects.equal(null, null) && common.Objects.equal(null, null);
+        return Objects.equal(this.kind, configHolder.kind) && Objects.equal(this.size, configHolder.size) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     /**
@@ -30,7 +32,7 @@ public final class ConfigHolder {
      */
     @Override
     public final int hashCode() {
-        return common.Objects.hashCode(this.kind, this.size, null, null);
+        return Objects.hashCode(this.kind, this.size, null, null);
     }
 
     @ExposedApi

@@ -5,13 +5,13 @@ import java.io.IOException;
 /**
  * Stateless, so the shared INSTANCE can be used everywhere.
  */
-public final class DetectorOptionsEncoder implements encoding.ObjectEncoder {
+public final class DetectorOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
 
     static {
-        android.support.v4.media.f_2.y(3,
-                android.support.v4.media.f_2.w(2,
-                android.support.v4.media.f_2.w(1, encoding.FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
+        android.support.v4.media.FieldSpecHelper.describeLast(3,
+                android.support.v4.media.FieldSpecHelper.describeThen(2,
+                android.support.v4.media.FieldSpecHelper.describeThen(1, com.google.firebase.encoders.FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
                 "detectorOptions"));
     }
 
@@ -22,7 +22,7 @@ public final class DetectorOptionsEncoder implements encoding.ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         DetectorOptions detectorOptions = (DetectorOptions) value;
-        encoding.EncoderContext context = (encoding.EncoderContext) target;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,20 +1,20 @@
 package vision.barcode;
 
-import encodingconfig.EncoderConfigurator;
-import encodingconfig.EncoderRegistry;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Registers one shared encoder singleton per message class. It holds no state, so the single
  * INSTANCE can serve any number of registries.
  */
-public final class EncoderRegistryConfig implements EncoderConfigurator {
+public final class EncoderRegistryConfig implements Configurator {
     /**
      * Stateless, so one shared instance is enough.
      */
     public static final EncoderRegistryConfig INSTANCE = new EncoderRegistryConfig();
 
     @Override
-    public final void configure(EncoderRegistry registry) {
+    public final void configure(EncoderConfig registry) {
         // Detection event types are listed with the option, info and result types they reference.
         // A nested type needs its own entry as well as the event that carries it.
         registry.registerEncoder(BarcodeScannerEvent.class, BarcodeScannerEventEncoder.INSTANCE);

@@ -10,7 +10,7 @@ public final class EventBuilder {
     public Integer height;
     public Boolean verified;
     public String locale;
-    public ImmutableItemList quality;
+    public ImmutableList quality;
     public String version;
     public String hash;
     public String tag;
@@ -70,7 +70,7 @@ public final class EventBuilder {
         return this;
     }
 
-    public final EventBuilder setQuality(ImmutableItemList quality) {
+    public final EventBuilder setQuality(ImmutableList quality) {
         this.quality = quality;
         return this;
     }

@@ -1,9 +1,9 @@
 package vision.barcode;
 
 public final class InferenceEventBuilder {
-    public EventConfig config;
+    public EventPayload config;
 
-    public final InferenceEventBuilder setConfig(EventConfig config) {
+    public final InferenceEventBuilder setConfig(EventPayload config) {
         this.config = config;
         return this;
     }

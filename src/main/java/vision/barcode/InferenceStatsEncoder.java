@@ -2,33 +2,33 @@ package vision.barcode;
 
 import android.support.v4.media.FieldSpecHelper;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.MessageEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 
 /**
  * Writes InferenceStats as three numbered fields.
  */
-public final class InferenceStatsEncoder implements MessageEncoder {
-    public static final FieldSpec eventCountDescriptor;
-    public static final FieldSpec inferenceDurationStatsDescriptor;
-    public static final FieldSpec logEventKeyDescriptor;
+public final class InferenceStatsEncoder implements ObjectEncoder {
+    public static final FieldDescriptor eventCountDescriptor;
+    public static final FieldDescriptor inferenceDurationStatsDescriptor;
+    public static final FieldDescriptor logEventKeyDescriptor;
     public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
 
     static {
         // Field numbers 1 to 3 identify the fields in the output. Renumbering one changes the
         // encoded form.
-        logEventKeyDescriptor = FieldSpecHelper.describe(1, FieldSpec.builder("logEventKey"));
-        eventCountDescriptor = FieldSpecHelper.describe(2, FieldSpec.builder("eventCount"));
-        inferenceDurationStatsDescriptor = FieldSpecHelper.describe(3, FieldSpec.builder("inferenceDurationStats"));
+        logEventKeyDescriptor = FieldSpecHelper.describeLast(1, FieldDescriptor.builder("logEventKey"));
+        eventCountDescriptor = FieldSpecHelper.describeLast(2, FieldDescriptor.builder("eventCount"));
+        inferenceDurationStatsDescriptor = FieldSpecHelper.describeLast(3, FieldDescriptor.builder("inferenceDurationStats"));
     }
 
-    @Override // MessageEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         InferenceStats stats = (InferenceStats) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Fields are added in field-number order, with the key first.
         context.add(logEventKeyDescriptor, stats.getLogEventKey());
         context.add(eventCountDescriptor, stats.getEventCount());

@@ -30,7 +30,7 @@ public final class KeySetView extends AbstractSet {
         // When the map has a delegate, iteration goes through it. Otherwise it walks the compact
         // storage from index 0.
         Map delegate = compactMap.delegateOrNull();
-        return delegate != null ? delegate.keySet().iterator() : new CompactMapKeyIterator(compactMap, 0);
+        return delegate != null ? delegate.keySet().iterator() : new CompactHashMapIterator(compactMap, 0);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LogEventTask implements Runnable {
         eventLogger.setEventKey(metricKey);
         String format = eventLogger.getFormat();
         EventBuilder eventBuilder = new EventBuilder();
-        eventBuilder.setModelName(latencyTracker.modelName);
+        eventBuilder.setTag(latencyTracker.modelName);
         eventBuilder.setVersion(latencyTracker.version);
         // The language tags of the system locales are built once and shared.
         synchronized (LatencyTracker.class) {
@@ -42,7 +42,7 @@ public final class LogEventTask implements Runnable {
             // Locking on the class makes concurrent first runs build the list only once, and every
             // later event reuses it.
             if (immutableList == null) {
-                localecompat.LocaleListView locales = localecompat.ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
+                androidx.core.os.LocaleListCompat locales = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                 LocaleListBuilder localeListBuilder = new LocaleListBuilder();
                 for (int index = 0; index < locales.size(); index++) {
                     Locale locale = locales.get(index);

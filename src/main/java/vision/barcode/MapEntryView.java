@@ -8,15 +8,15 @@ import java.util.Objects;
  */
 public final class MapEntryView extends AbstractMapEntry {
     public final Object key;
-    public final CompactHashMap map;
+    public final CompactMap map;
     public int index;
 
     /**
-     * Captures the key at the given index now, so index must be a valid slot in keyArray.
+     * Captures the key at the given index now, so index must be a valid slot in keys.
      */
-    public MapEntryView(CompactHashMap compactHashMap, int index) {
-        this.map = compactHashMap;
-        Object[] keys = compactHashMap.keyArray;
+    public MapEntryView(CompactMap compactMap, int index) {
+        this.map = compactMap;
+        Object[] keys = compactMap.keys;
         Objects.requireNonNull(keys);
         this.key = keys[index];
         this.index = index;
@@ -25,11 +25,11 @@ public final class MapEntryView extends AbstractMapEntry {
     // Looks the key up again when the map changed since the index was taken.
     public final void refreshIndex() {
         int index = this.index;
-        if (index == -1 || index >= this.map.size() || !EqualityUtil.equal(this.key, CompactHashMap.keyAt(this.map, this.index))) {
-            CompactHashMap compactHashMap = this.map;
+        if (index == -1 || index >= this.map.size() || !EqualityUtil.equal(this.key, CompactMap.keyAt(this.map, this.index))) {
+            CompactMap compactMap = this.map;
             Object key = this.key;
-            Object notFound = CompactHashMap.NOT_FOUND;
-            this.index = compactHashMap.indexOf(key);
+            Object notFound = CompactMap.NOT_FOUND;
+            this.index = compactMap.indexOf(key);
         }
     }
 
@@ -51,7 +51,7 @@ public final class MapEntryView extends AbstractMapEntry {
         if (index == -1) {
             return null;
         }
-        return CompactHashMap.valueAt(this.map, index);
+        return CompactMap.valueAt(this.map, index);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class MapEntryView extends AbstractMapEntry {
             this.map.put(this.key, value);
             return null;
         }
-        Object oldValue = CompactHashMap.valueAt(this.map, index);
-        CompactHashMap compactHashMap = this.map;
+        Object oldValue = CompactMap.valueAt(this.map, index);
+        CompactMap compactMap = this.map;
         int currentIndex = this.index;
-        Object[] values = compactHashMap.valueArray;
+        Object[] values = compactMap.values;
         Objects.requireNonNull(values);
         // Writes the slot in place, leaving size and key order unchanged.
         values[currentIndex] = value;

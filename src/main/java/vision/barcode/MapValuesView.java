@@ -8,10 +8,10 @@ import java.util.Map;
  * Live view of the map's values, with size and clear going straight to the map.
  */
 public final class MapValuesView extends AbstractCollection {
-    public final CompactHashMap map;
+    public final CompactMap map;
 
-    public MapValuesView(CompactHashMap compactHashMap) {
-        this.map = compactHashMap;
+    public MapValuesView(CompactMap compactMap) {
+        this.map = compactMap;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection
@@ -21,14 +21,14 @@ public final class MapValuesView extends AbstractCollection {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        CompactHashMap compactHashMap = this.map;
-        Map delegate = compactHashMap.delegateOrNull();
+        CompactMap compactMap = this.map;
+        Map delegate = compactMap.delegateOrNull();
         // Once the map has a delegate, that delegate's iterator is used instead of the compact
         // arrays.
         if (delegate != null) {
             return delegate.values().iterator();
         }
-        return new CompactHashMapIterator(compactHashMap, 1);
+        return new CompactHashMapIterator(compactMap, 1);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection

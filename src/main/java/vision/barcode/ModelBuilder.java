@@ -21,7 +21,7 @@ public final class ModelBuilder {
         return this;
     }
 
-    public final ModelInfo build() {
-        return new ModelInfo(this);
+    public final ModelDescriptor build() {
+        return new ModelDescriptor(this);
     }
 }

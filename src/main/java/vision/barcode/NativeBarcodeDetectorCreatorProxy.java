@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzad;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NativeBarcodeDetectorCreatorProxy extends BaseProxy implements RemoteFetcher {
     public NativeBarcodeDetectorCreatorProxy(IBinder iBinder) {
@@ -15,7 +15,7 @@ public final class NativeBarcodeDetectorCreatorProxy extends BaseProxy implement
     }
 
     @Override
-    public final NativeBarcodeDetector fetch(WrappedObject wrapper, zzad zzad) throws RemoteException {
+    public final NativeBarcodeDetector fetch(IObjectWrapper wrapper, zzad zzad) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeStrongInterface(data, wrapper);
         ParcelHelper.writeParcelable(data, zzad);

@@ -2,16 +2,16 @@ package vision.barcode;
 
 import android.support.v4.media.FieldSpecHelper;
 
-import encoding.EncoderContext;
-import encoding.FieldSpec;
-import encoding.MessageEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.IOException;
 
 /**
  * Shared encoder instance registered for ObjectDetectionEvent.
  */
-public final class ObjectDetectionEventEncoder implements MessageEncoder {
+public final class ObjectDetectionEventEncoder implements ObjectEncoder {
     public static final ObjectDetectionEventEncoder INSTANCE = new ObjectDetectionEventEncoder();
 
     static {
@@ -20,14 +20,14 @@ public final class ObjectDetectionEventEncoder implements MessageEncoder {
         FieldSpecHelper.describeLast(4,
                 FieldSpecHelper.describeThen(3,
                 FieldSpecHelper.describeThen(2,
-                FieldSpecHelper.describeThen(1, FieldSpec.builder("inferenceCommonLogEvent"), "imageInfo"),
+                FieldSpecHelper.describeThen(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
                 "detectorOptions"), "objectInfos"));
     }
 
-    @Override // MessageEncoder
+    @Override // ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ObjectDetectionEvent event = (ObjectDetectionEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Encoding this type always throws.
         throw null;
     }

@@ -1,10 +1,10 @@
 package vision.barcode;
 
 public final class OptionsBuilder {
-    public ModelOption model;
+    public ConfigKind model;
     public Integer limit;
 
-    public final OptionsBuilder setModel(ModelOption model) {
+    public final OptionsBuilder setModel(ConfigKind model) {
         this.model = model;
         return this;
     }

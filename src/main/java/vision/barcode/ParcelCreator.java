@@ -3,6 +3,7 @@ package vision.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzog;
 
 public final class ParcelCreator implements Parcelable.Creator {
@@ -15,7 +16,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object. The loop reads field headers until it reaches
         // that position.
-        int validateObjectHeader = safeparcel.ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults, 0 and null. If an id repeats, the
         // last value read wins.
         int i = 0;
@@ -23,29 +24,29 @@ public final class ParcelCreator implements Parcelable.Creator {
         String str2 = null;
         String str3 = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = safeparcel.ParcelReader.readHeader(parcel);
-            switch (safeparcel.ParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    i = safeparcel.ParcelReader.readInt(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    str = safeparcel.ParcelReader.createString(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    str2 = safeparcel.ParcelReader.createString(parcel, readHeader);
+                    str2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    str3 = safeparcel.ParcelReader.createString(parcel, readHeader);
+                    str3 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
                     // Unknown field ids are skipped rather than rejected, so parcels carrying
                     // extra fields still read.
-                    safeparcel.ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Throws if reading overshot the end position recorded in the header.
-        safeparcel.ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzog(i, str, str2, str3);
     }
 }

@@ -3,6 +3,7 @@ package vision.barcode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzoh;
 
 /**
@@ -14,22 +15,22 @@ public final class PointCreator implements Parcelable.Creator {
         // A coordinate missing from the parcel stays 0.0.
         double x = 0.0d;
         double y = 0.0d;
-        int validateObjectHeader = safeparcel.ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = safeparcel.ParcelReader.readHeader(parcel);
-            int fieldId = safeparcel.ParcelReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    safeparcel.ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    y = safeparcel.ParcelReader.readDouble(parcel, readHeader);
+                    y = SafeParcelReader.readDouble(parcel, readHeader);
                 }
             } else {
-                x = safeparcel.ParcelReader.readDouble(parcel, readHeader);
+                x = SafeParcelReader.readDouble(parcel, readHeader);
             }
         }
         // Throws when reading did not stop exactly at the object's end.
-        safeparcel.ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzoh(x, y);
     }
 

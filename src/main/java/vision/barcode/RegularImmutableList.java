@@ -10,10 +10,10 @@ public final class RegularImmutableList extends ImmutableItemSet {
     /**
      * Transient fields are not written by default Java serialization.
      */
-    public final transient ImmutableItemList values;
+    public final transient ImmutableList values;
     public final transient ImmutableItemMap keys;
 
-    public RegularImmutableList(ImmutableItemMap keys, ImmutableItemList values) {
+    public RegularImmutableList(ImmutableItemMap keys, ImmutableList values) {
         this.keys = keys;
         this.values = values;
     }

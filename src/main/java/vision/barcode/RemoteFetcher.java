@@ -9,5 +9,5 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzad;
  * Binder interface. Calls can throw RemoteException when the remote side fails or dies.
  */
 public interface RemoteFetcher extends IInterface {
-    ThemeUtils fetch(dynamic.ObjectWrapper wrapper, zzad settings) throws RemoteException;
+    NativeBarcodeDetector fetch(com.google.android.gms.dynamic.IObjectWrapper wrapper, zzad settings) throws RemoteException;
 }

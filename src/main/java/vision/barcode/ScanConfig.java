@@ -1,5 +1,7 @@
 package vision.barcode;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Immutable; a field is null when it was left unset in the builder.
  */
@@ -29,13 +31,13 @@ public final class ScanConfig {
         ScanConfig scanConfig = (ScanConfig) obj;
         // The constant null pairs always compare equal, so equality rests on the five fields
         // alone.
-        return common.ObjectUtils.equal(this.source, scanConfig.source) && common.ObjectUtils.equal(null, null) && common.ObjectUtils.equal(this.enabled, scanConfig.enabled) && common.ObjectUtils.equal(null, null) && common.ObjectUtils.equal(this.mode, scanConfig.mode) && common.ObjectUtils.equal(this.languages, scanConfig.languages) && common.ObjectUtils.equal(this.fallbackLanguages, scanConfig.fallbackLanguages);
+        return Objects.equal(this.source, scanConfig.source) && Objects.equal(null, null) && Objects.equal(this.enabled, scanConfig.enabled) && Objects.equal(null, null) && Objects.equal(this.mode, scanConfig.mode) && Objects.equal(this.languages, scanConfig.languages) && Objects.equal(this.fallbackLanguages, scanConfig.fallbackLanguages);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Must hash the same fields as equals, and the argument order also fixes the hash value.
-        return common.ObjectUtils.hashCode(this.source, null, this.enabled, null, this.mode, this.languages, this.fallbackLanguages);
+        return Objects.hashCode(this.source, null, this.enabled, null, this.mode, this.languages, this.fallbackLanguages);
     }
 
     @PublicApi

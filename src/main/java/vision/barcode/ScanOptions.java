@@ -22,7 +22,7 @@ public final class ScanOptions {
      * and height to timeoutMs.
      */
     public ScanOptions(EventBuilder eventBuilder) {
-        this.name = eventBuilder.modelName;
+        this.name = eventBuilder.tag;
         this.version = eventBuilder.version;
         this.instanceId = eventBuilder.hash;
         this.modelType = eventBuilder.format;

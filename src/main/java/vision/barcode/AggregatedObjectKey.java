@@ -1,0 +1,4 @@
+package vision.barcode;
+
+public final class AggregatedObjectKey {
+}

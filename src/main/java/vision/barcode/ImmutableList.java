@@ -1,0 +1,4 @@
+package vision.barcode;
+
+public abstract class ImmutableList extends ReadOnlyList {
+}

@@ -1,0 +1,5 @@
+package vision.barcode;
+
+public interface LogHandler {
+    void handle(LogRecord record);
+}

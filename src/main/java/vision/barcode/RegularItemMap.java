@@ -1,0 +1,4 @@
+package vision.barcode;
+
+public abstract class RegularItemMap extends ImmutableItemMap {
+}
