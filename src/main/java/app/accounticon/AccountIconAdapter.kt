@@ -12,7 +12,7 @@ import app.icons.ImageLoaderFactory
 import app.databinding.RecyclerAccountIconItemBinding
 import app.ui.callbacks.ClickHandler
 import app.util.StringUtils
-import app.util.ThemeAttributes
+import app.util.ColorHelper as ThemeAttributes
 import coil.clear
 import coil.request.ImageRequest
 import `in`.ralrinor.mfauth.R
@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 class AccountIconAdapter(
     private val context: Context,
     private val appIconHelper: AssetIcons,
-    private val accountIconChooserInterface: IconPickerListener
+    @JvmField val accountIconChooser: IconPickerListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeUpload = 0
 
     private var iconList = ArrayList<String>()
 
-    private var selectedIconName: String = ""
-    private var selectedPosition: Int = 0
+    @JvmField var selectedIconName: String = ""
+    @JvmField var selectedPosition: Int = 0
 
     private var uploadedIcon: ByteArray? = null
 
@@ -43,7 +43,7 @@ class AccountIconAdapter(
     }
 
     fun filter(filterText: String) {
-        iconList = ArrayList(appIconHelper.getIconList().filter {
+        iconList = ArrayList(appIconHelper.iconList.filter {
             // Spaces are stripped from the filter text and matching ignores case. Empty text keeps
             // every icon.
             it.contains(StringUtils.removeSpaces(filterText), ignoreCase = true)
@@ -73,11 +73,11 @@ class AccountIconAdapter(
             binding.raitAccountIcon.clearColorFilter()
             binding.root.setOnClickListener(
                 IconClickListener(
-                    icon = icon,
-                    iconName = iconName,
-                    iconPickerAdapter = this@AccountIconAdapter,
-                    iconViewHolder = this,
-                    iconPosition = position
+                    this@AccountIconAdapter,
+                    icon,
+                    iconName,
+                    this,
+                    position
                 )
             )
 
@@ -109,7 +109,7 @@ class AccountIconAdapter(
             } else {
                 // Every rebind of row 0 with non-empty bytes reports them to the listener again,
                 // not only a click.
-                accountIconChooserInterface.iconSelected(uploadedIcon)
+                accountIconChooser.iconSelected(uploadedIcon)
                 binding.raitAccountIcon.clearColorFilter()
             }
 

@@ -8,13 +8,13 @@ import android.view.View;
  */
 public final class IconClickListener implements View.OnClickListener {
 
-    public final IconPickerAdapter adapter;
+    public final AccountIconAdapter adapter;
     public final byte[] iconData;
     public final String iconName;
-    public final IconPickerAdapter.IconViewHolder holder;
+    public final AccountIconAdapter.OtpEntryItemViewHolder holder;
     public final int position;
 
-    public IconClickListener (final IconPickerAdapter adapter, final byte[] iconData, final String iconName, final IconPickerAdapter.IconViewHolder holder, final int position) {
+    public IconClickListener (final AccountIconAdapter adapter, final byte[] iconData, final String iconName, final AccountIconAdapter.OtpEntryItemViewHolder holder, final int position) {
         this.adapter = adapter;
         this.iconData = iconData;
         this.iconName = iconName;
@@ -26,7 +26,7 @@ public final class IconClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         adapter.accountIconChooser.iconSelected(iconData);
         adapter.selectedIconName = iconName;
-        holder.binding.selectedIndicator.setVisibility(View.VISIBLE);
+        holder.getBinding().accountSelectedView.setVisibility(View.VISIBLE);
         // This runs before selectedPosition is overwritten, so it redraws the row one past the
         // previous selection, not the new one.
         adapter.notifyItemChanged(adapter.selectedPosition + 1);

@@ -5,5 +5,5 @@ package app.callbacks
  */
 interface IconPickerListener {
     fun chooseIcon()
-    fun iconSelected(icon: ByteArray)
+    fun iconSelected(icon: ByteArray?)
 }

@@ -22,7 +22,7 @@ class AssetIcons(val context: Context) {
 
     fun generateIcon(accountName: String, issuer: String): ByteArray {
         val drawable = StringUtils.toDrawable(
-            InitialsHelper.generateInitials(arrayListOf(accountName, issuer)),
+            with(InitialsHelper) { arrayListOf(accountName, issuer).generateInitials() },
             context.resources.getDimension(R.dimen.standard_80).toInt()
         )
         val bitmap = drawable.toBitmap()

@@ -5,10 +5,9 @@ import coil.decode.DataSource
 import coil.decode.Options
 import coil.fetch.FetchResult
 import coil.fetch.Fetcher
-import app.source.SourceResult
+import coil.fetch.SourceResult
 import coil.size.Size
-import okio.buffer
-import okio.source
+import okio.Okio
 
 class ByteArrayFetcher : Fetcher<ByteArray> {
     /**
@@ -24,7 +23,7 @@ class ByteArrayFetcher : Fetcher<ByteArray> {
     ): FetchResult {
         // No MIME type is passed; the bytes are reported as already in memory.
         return SourceResult(
-            data.inputStream().source().buffer(),
+            Okio.buffer(Okio.source(data.inputStream())),
             null,
             DataSource.MEMORY
         )

@@ -3,7 +3,7 @@ package app.icons
 import android.content.Context
 import coil.ComponentRegistry
 import coil.ImageLoader
-import h3.j_2
+import coil.decode.SvgDecoder
 
 class ImageLoaderFactory {
     companion object {
@@ -16,7 +16,7 @@ class ImageLoaderFactory {
                 .componentRegistry(
                     ComponentRegistry
                         .Builder()
-                        .add(j_2(context))
+                        .add(SvgDecoder(context))
                         .add(ByteArrayFetcher(), ByteArray::class.java)
                         .build()
                 )

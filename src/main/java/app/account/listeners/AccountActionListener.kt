@@ -44,7 +44,7 @@ class AccountActionListener(
             }
             else -> {
                 // open the label dialog
-                activity.labelDialogHelper.showDialog(identityUUID = activity.selectedTag?.uuid)
+                activity.labelPicker.showDialog(identityUUID = activity.selectedTag?.uuid)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.accounticon.IconPickerAdapter
+import app.accounticon.AccountIconAdapter as IconPickerAdapter
 import app.auth.MfaCloudClient
 import app.util.ActivityHelper
 import app.util.AlertDialogs

@@ -39,7 +39,7 @@ import org.apache.commons.codec.binary.Base32
 import app.util.BitmapHelper
 import app.util.ColorHelper
 import app.util.ContextHelper
-import util.DrawableHelper
+import androidx.core.graphics.drawable.toBitmap
 import java.util.Locale
 import java.util.UUID
 
@@ -49,14 +49,14 @@ import java.util.UUID
  */
 class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
 
-    private lateinit var context: AddEditAccountActivity
+    lateinit var context: AddEditAccountActivity
 
     lateinit var appIconHelper: AssetIcons
     lateinit var accountValidationViewHelper: AddEditAccountValidator
 
     lateinit var labelPicker: LabelDialogHelper
     lateinit var binding: AddEditAccountBinding
-    private lateinit var accountTypesArray: Array<String>
+    lateinit var accountTypesArray: Array<String>
     lateinit var accountAlgorithmArray: Array<String>
 
     /**
@@ -65,7 +65,7 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
      */
     private var accountId: String = ""
     var selectedTag: TagEntry? = null
-    private var selectedIconData: ByteArray? = null
+    var selectedIconData: ByteArray? = null
     var pendingIconChange: Boolean = false
 
     companion object {
@@ -126,12 +126,12 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
         val icon = ContextCompat.getDrawable(
             context, R.drawable.ic_baseline_keyboard_arrow_down_24
         )
-        val iconBitmap = icon?.let { DrawableHelper.covertToBitmap(it) }
+        val iconBitmap = icon?.toBitmap()
 
         val rotatedBitmap: Bitmap?
         val arrowDrawable: Drawable?
         if (!newState) {
-            arrowDrawable = iconBitmap?.let { BitmapHelper.toDrawable(it, context) }
+            arrowDrawable = iconBitmap?.let { with(BitmapHelper) { it.toDrawable(context) } }
             binding.showAdvancedSettingsButton.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, arrowDrawable, null
             )
@@ -140,8 +140,8 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
             binding.digitsInputLayout.visibility = View.GONE
             binding.timeInputLayout.visibility = View.GONE
         } else {
-            rotatedBitmap = iconBitmap?.let { BitmapHelper.rotateBy(it, 180f) }
-            arrowDrawable = rotatedBitmap?.let { BitmapHelper.toDrawable(it, context) }
+            rotatedBitmap = iconBitmap?.let { with(BitmapHelper) { it.rotateBy(180f) } }
+            arrowDrawable = rotatedBitmap?.let { with(BitmapHelper) { it.toDrawable(context) } }
             binding.showAdvancedSettingsButton.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, arrowDrawable, null
             )
@@ -256,10 +256,11 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
             try {
                 // UUID.fromString throws on a malformed id; that, or a lookup failure, drops to
                 // add mode.
-                tmpAccount = safeManager().entries.getByUUID(UUID.fromString(accountId))
+                tmpAccount = safeManager().entries.getByUUIDOrNull(UUID.fromString(accountId))
             } catch (e: Exception) {
                 accountId = ""
             }
+            if (tmpAccount == null) accountId = ""
             if (tmpAccount != null) {
                 binding.apply {
                     nameInput.setText(tmpAccount.name)
@@ -280,14 +281,14 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
                         when(otpInfo.type?.lowercase(Locale.getDefault())){
                             "totp" -> timeInput.setText((otpInfo as TotpInfo).tPeriod.toString())
                             "steam" -> timeInput.setText((otpInfo as SteamInfo).tPeriod.toString())
-                            "hotp" -> timeInput.setText((otpInfo as HotpInfo).digits.toString())
+                            "hotp" -> timeInput.setText((otpInfo as HotpInfo).hCounter.toString())
                         }
                         // false shows the edit button, because this icon was not chosen through
                         // the picker.
                         displayIcon(tmpAccount.imageBytes(context), false)
 
                         val assignedEntry = safeManager().tagEntries.find { tag ->
-                            tag.uuid == tmpAccount.getTagId()
+                            tag.uuid == tmpAccount.tagId
                         }
                         labelsUpdated(null, assignedEntry)
                     }
