@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.camera.view.PreviewView
 import app.storage.AppDataStore as AuthSessionData
-import barcode.ScannedCode
+import com.google.mlkit.vision.barcode.common.Barcode as ScannedCode
 import checks.Requirements
 import com.google.android.material.navigation.NavigationBarView
 import core.CameraLog
@@ -40,9 +40,13 @@ import navigationui.NavigationHelper
 import otpview.OtpEntryListener
 import processing.JpegEncoder
 import session.RepeatingRequestTracker
-import tasks.CompletionCallback
-import tasks.SuccessCallback
-import tasks.TaskResult
+import com.google.android.gms.tasks.OnCompleteListener as CompletionCallback
+import com.google.android.gms.tasks.OnSuccessListener as SuccessCallback
+import com.google.android.gms.tasks.Task as TaskResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.PopupMenu
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import utils.ContextHelper
 import java.util.ArrayList
 import java.util.Arrays
@@ -52,25 +56,25 @@ import java.util.Objects
 // One shared callback object; [kind] selects which behaviour a call performs on [target].
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     FutureAdapter.Resolver<Any?>,
-    androidx.camera.core.e_2.a_2,
+    ImageAnalysis.Analyzer,
     androidx.camera.core.h_2.h_3.b_2,
     androidx.camera.core.n_2.e_2,
     NavigationBarView.c,
-    androidx.activity.result.a_2<Any?>,
+    ActivityResultCallback<Any?>,
     OtpEntryListener,
     SuccessCallback<Any?>,
     CompletionCallback<Any?>,
-    androidx.appcompat.widget.z_2.c,
+    PopupMenu.OnMenuItemClickListener,
     CallEvents.Factory,
     Mapper<Any?, Any?> {
 
-    override fun a(imageProxy: androidx.camera.core.k_2) {
+    override fun analyze(imageProxy: ImageProxy) {
         when (kind) {
             6 -> {
                 val analyzer = target as CallbackDispatcher
                 // Kind 6 hands the frame to another dispatcher, whose own kind decides what
                 // happens.
-                analyzer.a(imageProxy)
+                analyzer.analyze(imageProxy)
             }
             else -> {
                 // A new BarcodeAnalyzer is built for each frame.
@@ -309,7 +313,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onComplete(task: TaskResult<Any?>) {
-        val imageProxy = target as androidx.camera.core.k_2
+        val imageProxy = target as ImageProxy
         // The task's outcome is ignored, so the image is closed after success and after failure
         // alike.
         imageProxy.close()
@@ -333,7 +337,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun g(item: MenuItem): Boolean =
         NavigationHelper.onNavDestinationSelected(item, target as NavigationController)
 
-    override fun f(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val view = target as AccountEntryView
         val modeId = item.itemId
         // Ids matching no action do nothing, yet the event is still reported as handled.

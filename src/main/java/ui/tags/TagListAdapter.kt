@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ColorPickerListener
-import app.callbacks2.CameraProviderListener
 import app.databinding.RecyclerLabelItemBinding
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.common.IdentityLinkedMap
@@ -25,7 +24,7 @@ import java.util.UUID
  * nextId only grows, so no two rows share an id.
  */
 class TagListAdapter(
-    private val context: Activity, private val fragmentManager: FragmentManager,
+    private val context: Activity, val fragmentManager: FragmentManager,
     private val window: Window?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -119,7 +118,7 @@ class TagListAdapter(
         )
     }
 
-    inner class TagViewHolder(private val binding: RecyclerLabelItemBinding) :
+    inner class TagViewHolder(val binding: RecyclerLabelItemBinding) :
         RecyclerView.ViewHolder(binding.root),
         ColorPickerListener {
         fun bind(label: TagEntryDto) {
@@ -142,7 +141,7 @@ class TagListAdapter(
                 if (label.isEditing) {
                     // Posted to the main looper with a 100 ms delay rather than run during
                     // binding.
-                    Handler(Looper.getMainLooper()).postDelayed(CameraProviderListener(this@TagViewHolder, this@TagListAdapter, 17), 100)
+                    Handler(Looper.getMainLooper()).postDelayed(TagEditFocus(this@TagViewHolder, this@TagListAdapter, 17), 100)
                 }
             }
             binding.editButton.apply {

@@ -31,7 +31,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
     companion object {
@@ -59,7 +59,7 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
             .build()
         val cameraProviderFactory = AndroidViewModelFactory.getInstance(application)
         ViewModelProvider(this, cameraProviderFactory)[CameraProviderViewModel::class.java]
-            .processCameraProvider
+            .getProcessCameraProvider()
             .observe(
                 this,
                 {
@@ -104,7 +104,7 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
 
                     imageAnalysis?.setAnalyzer(
                         Executors.newSingleThreadExecutor(),
-                        CallbackDispatcher(this@BarCodeScannerActivity)
+                        CallbackDispatcher(this@BarCodeScannerActivity, 0)
                     )
 
                     bindToLifecycle(
