@@ -47,7 +47,7 @@ public final class DashboardFragmentBinding {
     public final NoRecordsPlaceholderBinding noRecordsPlaceholder;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView fdRecyclerView;
 
     public DashboardFragmentBinding(@NonNull ConstraintLayout root,
             @NonNull FloatingActionButton addButton,
@@ -66,7 +66,7 @@ public final class DashboardFragmentBinding {
         this.scanButton = scanButton;
         this.fileLockedPlaceholder = fileLockedPlaceholder;
         this.noRecordsPlaceholder = noRecordsPlaceholder;
-        this.recyclerView = recyclerView;
+        this.fdRecyclerView = recyclerView;
     }
 
     @NonNull

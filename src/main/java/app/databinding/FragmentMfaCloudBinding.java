@@ -23,7 +23,7 @@ public final class FragmentMfaCloudBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewMfaCloudAuthBinding mfaAuth;
+  public final ViewMfaCloudAuthBinding fmcAuthView;
 
   @NonNull
   public final MaterialTextView securityExplanationText;
@@ -39,7 +39,7 @@ public final class FragmentMfaCloudBinding {
       @NonNull MaterialTextView securityExplanationText,
       @NonNull MaterialTextView securityTitleText, @NonNull FssLoaderBinding fssLoader) {
     this.rootView = rootView;
-    this.mfaAuth = mfaAuth;
+    this.fmcAuthView = mfaAuth;
     this.securityExplanationText = securityExplanationText;
     this.securityTitleText = securityTitleText;
     this.fssLoader = fssLoader;

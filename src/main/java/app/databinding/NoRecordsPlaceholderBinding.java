@@ -18,11 +18,11 @@ public final class NoRecordsPlaceholderBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final MaterialTextView textResource;
+    public final MaterialTextView messageText;
 
     public NoRecordsPlaceholderBinding(@NonNull ConstraintLayout root, @NonNull MaterialTextView textResource) {
         this.root = root;
-        this.textResource = textResource;
+        this.messageText = textResource;
     }
 
     /**

@@ -85,18 +85,18 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
             SIGNUP -> {
                 binding!!.securityTitleText.text = getString(R.string.title_sign_up)
                 binding!!.securityExplanationText.text = getString(R.string.desc_sign_up)
-                binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_already_account)
-                binding!!.fmcAuthView.loginLayout.text = getString(R.string.desc_login_here)
+                binding!!.fmcAuthView.loginDescription.text = getString(R.string.desc_already_account)
+                binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_login_here)
                 binding!!.fmcAuthView.passwordInputLayout.visibility = View.VISIBLE
-                binding!!.fmcAuthView.privacyLayout.text = mfaAuthenticateViewHelper.getPrivacyPolicyString()
+                binding!!.fmcAuthView.privacyStartTextDesc.text = mfaAuthenticateViewHelper.privacyPolicyString
                 // Without LinkMovementMethod, links inside the privacy text don't respond to taps.
-                binding!!.fmcAuthView.privacyLayout.movementMethod = LinkMovementMethod.getInstance()
+                binding!!.fmcAuthView.privacyStartTextDesc.movementMethod = LinkMovementMethod.getInstance()
             }
             LOGIN -> {
                 binding!!.securityTitleText.text = getString(R.string.title_login)
                 binding!!.securityExplanationText.text = getString(R.string.desc_login)
-                binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_no_account)
-                binding!!.fmcAuthView.loginLayout.text = getString(R.string.desc_sign_up_here)
+                binding!!.fmcAuthView.loginDescription.text = getString(R.string.desc_no_account)
+                binding!!.fmcAuthView.loginAction.text = getString(R.string.desc_sign_up_here)
                 binding!!.fmcAuthView.passwordInputLayout.visibility = View.VISIBLE
             }
         }
