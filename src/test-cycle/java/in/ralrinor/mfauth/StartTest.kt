@@ -34,6 +34,15 @@ class StartTest {
     }
 
     @Test
+    fun getStartedOpensTheCloudPage() {
+        val activity = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.fss_get_started_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.as_setup_view_pager)!!.currentItem)
+    }
+
+    @Test
     fun setUpUserGoesToTheDashboard() {
         AppDataStore.setSetupComplete()
 
