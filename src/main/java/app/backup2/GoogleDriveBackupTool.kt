@@ -24,6 +24,7 @@ import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.Scope
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.HttpRequestInitializer
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import `in`.ralrinor.mfauth.R
@@ -53,7 +54,12 @@ class GoogleDriveBackupTool(
         }
 
         val signedInAccount = GoogleSignIn.getLastSignedInAccount(context)
-        val credential = GoogleAccountCredential.usingOAuth2(
+        // A stand-in Drive server (DRIVE_ROOT_URL_PROPERTY) takes the signed-in email as its token
+        // instead of an OAuth token from Play services.
+        val rootUrl = System.getProperty(DRIVE_ROOT_URL_PROPERTY)
+        val credential: HttpRequestInitializer = if (rootUrl != null) {
+            HttpRequestInitializer { it.headers.authorization = "Bearer ${signedInAccount?.email}" }
+        } else GoogleAccountCredential.usingOAuth2(
             context,
             listOf(
                 Scopes.DRIVE_FILE,
@@ -62,6 +68,7 @@ class GoogleDriveBackupTool(
         ).apply { selectedAccount = signedInAccount!!.account }
 
         return Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), credential)
+            .setRootUrl(rootUrl ?: Drive.DEFAULT_ROOT_URL)
             .setApplicationName("MFAuth Application")
             .build()
     }
@@ -435,6 +442,9 @@ class GoogleDriveBackupTool(
 
     companion object {
         private const val DEFAULT_DELAY = 0
+
+        /** System property naming the Drive API root URL, for a stand-in server. */
+        const val DRIVE_ROOT_URL_PROPERTY = "mfauth.drive.rootUrl"
     }
 
 }
