@@ -205,7 +205,7 @@ class BackupTool(
 
         listener?.onBackupStart(this.accountBackupMethod)
         val fileInfo = SafeManager.getFileInfo(FileInfo.Type.ENCRYPTED)
-        val fileTransferHandler = FileTransferHandler.getHandler<EncryptedFileTransfer>(context)
+        val fileTransferHandler = EncryptedFileTransfer(context, null)
         val data = fileTransferHandler.exportData()
         // Nothing to upload. No completion or error is sent.
         if (data == null || data.isEmpty()) return

@@ -99,7 +99,7 @@ class LocalBackup(private val context: Context, private val listener: AccountBac
         try {
             // A null or empty export ends the backup with no listener callback and no date update,
             // and the created file stays.
-            val data = FileTransferHandler.create<EncryptedFileTransfer>(context, null).exportData() ?: return
+            val data = EncryptedFileTransfer(context, null).exportData() ?: return
 
             if (data.isEmpty()) return
 

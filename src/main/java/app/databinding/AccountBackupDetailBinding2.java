@@ -529,4 +529,17 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.accountBackupDetailViewModel == variableId) {
+            setAccountBackupDetailViewModel((BackupViewModel) variable);
+        } else if (in.ralrinor.mfauth.BR.accountBackupDetailActivity == variableId) {
+            setAccountBackupDetailActivity((AccountBackupDetailActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

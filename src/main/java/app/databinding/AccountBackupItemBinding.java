@@ -24,21 +24,21 @@ public abstract class AccountBackupItemBinding extends ViewDataBinding {
   public AccountBackupMethod mAccountBackupMethod;
 
   @NonNull
-  public final MaterialTextView backupDescription;
+  public final MaterialTextView discoverTitle;
 
   @NonNull
-  public final SwitchCompat backupSwitch;
+  public final SwitchCompat providerLoginStatus;
 
   @NonNull
-  public final MaterialTextView backupTitle;
+  public final MaterialTextView providerName;
 
   public AccountBackupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout abiCardView, MaterialTextView backupDescription, SwitchCompat backupSwitch,
-      MaterialTextView backupTitle) {
+      ConstraintLayout abiCardView, MaterialTextView discoverTitle, SwitchCompat providerLoginStatus,
+      MaterialTextView providerName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backupDescription = backupDescription;
-    this.backupSwitch = backupSwitch;
-    this.backupTitle = backupTitle;
+    this.discoverTitle = discoverTitle;
+    this.providerLoginStatus = providerLoginStatus;
+    this.providerName = providerName;
   }
 
   public abstract void setAccountBackupMethod(@Nullable AccountBackupMethod accountBackupMethod);

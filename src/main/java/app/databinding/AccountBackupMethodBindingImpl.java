@@ -213,4 +213,15 @@ public final class AccountBackupMethodBindingImpl extends AccountBackupItemBindi
     }
     // pending change bits; all set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.accountBackupMethod == variableId) {
+            setAccountBackupMethod((AccountBackupMethod) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

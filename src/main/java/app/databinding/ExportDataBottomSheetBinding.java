@@ -29,9 +29,9 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
 
     public long mDirtyFlags = -1L;
 
-    public final ExportDataItemBinding optionEncrypted;
+    public final SwitchSettingBinding optionEncrypted;
 
-    public final ExportDataItemBinding optionPlainText;
+    public final SwitchSettingBinding optionPlainText;
 
     public final BindingClickCallback mCallback35;
 
@@ -64,9 +64,9 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
             SectionDividerBinding.bind((View) objects[5]);
         }
         ((LinearLayout) objects[4]).setTag(null);
-        this.optionEncrypted = (ExportDataItemBinding) objects[6];
+        this.optionEncrypted = (SwitchSettingBinding) objects[6];
         setContainedBinding(this.optionEncrypted);
-        this.optionPlainText = (ExportDataItemBinding) objects[7];
+        this.optionPlainText = (SwitchSettingBinding) objects[7];
         setContainedBinding(this.optionPlainText);
         setRootTag(root);
         // Ids match _internalCallbackOnClick: 1 dismiss, 2 download, 3 share, 4 select encrypted,
@@ -135,7 +135,7 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
 
     @Override
     public void setExportDataViewModel(@Nullable ExportDataViewModel exportDataViewModel) {
-        this.mExportDataViewModel = exportDataViewModel;
+        this.exportDataViewModel = exportDataViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -145,7 +145,7 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
 
     @Override
     public void setExportDataBottomSheet(@Nullable ExportDataBottomSheet exportDataBottomSheet) {
-        this.mExportDataBottomSheet = exportDataBottomSheet;
+        this.exportDataBottomSheet = exportDataBottomSheet;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -162,7 +162,7 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExportDataViewModel exportDataViewModel = this.mExportDataViewModel;
+        ExportDataViewModel exportDataViewModel = this.exportDataViewModel;
         // 0xb = selected option (1) | view model (2) | full rebind (8).
         long selectedOptionFlags = dirtyFlags & 0xbL;
         if (selectedOptionFlags != 0L) {
@@ -205,34 +205,47 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
                 if (sourceId != 3) {
                     if (sourceId != 4) {
                         if (sourceId == 5) {
-                            ExportDataBottomSheet exportDataBottomSheet = this.mExportDataBottomSheet;
+                            ExportDataBottomSheet exportDataBottomSheet = this.exportDataBottomSheet;
                             if (exportDataBottomSheet != null) {
                                 exportDataBottomSheet.itemSelected(1);
                             }
                         }
                     } else {
-                        ExportDataBottomSheet exportDataBottomSheet = this.mExportDataBottomSheet;
+                        ExportDataBottomSheet exportDataBottomSheet = this.exportDataBottomSheet;
                         if (exportDataBottomSheet != null) {
                             exportDataBottomSheet.itemSelected(0);
                         }
                     }
                 } else {
-                    ExportDataBottomSheet exportDataBottomSheet = this.mExportDataBottomSheet;
+                    ExportDataBottomSheet exportDataBottomSheet = this.exportDataBottomSheet;
                     if (exportDataBottomSheet != null) {
                         exportDataBottomSheet.shareFile();
                     }
                 }
             } else {
-                ExportDataBottomSheet exportDataBottomSheet = this.mExportDataBottomSheet;
+                ExportDataBottomSheet exportDataBottomSheet = this.exportDataBottomSheet;
                 if (exportDataBottomSheet != null) {
                     exportDataBottomSheet.downloadFile();
                 }
             }
         } else {
-            ExportDataBottomSheet exportDataBottomSheet = this.mExportDataBottomSheet;
+            ExportDataBottomSheet exportDataBottomSheet = this.exportDataBottomSheet;
             if (exportDataBottomSheet != null) {
                 exportDataBottomSheet.dismiss();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.exportDataViewModel == variableId) {
+            setExportDataViewModel((ExportDataViewModel) variable);
+        } else if (in.ralrinor.mfauth.BR.exportDataBottomSheet == variableId) {
+            setExportDataBottomSheet((ExportDataBottomSheet) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,60 +19,59 @@ import app.settings.SettingsViewModel;
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final SettingsItemBinding settingItem1;
+  public final SettingsItemBinding biometricItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem10;
+  public final SettingsItemBinding copyTokensItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem2;
+  public final SettingsItemBinding showAccountNameItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem3;
+  public final SettingsItemBinding passwordReminderItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem4;
+  public final SettingsItemBinding encryptionPasswordItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem5;
+  public final SettingsItemBinding screenSecurityItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem6;
+  public final SettingsItemBinding codeExpiringItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem7;
+  public final SettingsItemBinding tapToRevealItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem8;
+  public final SettingsItemBinding timeSyncItem;
 
   @NonNull
-  public final SettingsItemBinding settingItem9;
+  public final SettingsItemBinding pinKeyboardItem;
 
   public SettingsViewModel settingViewModel;
 
   public SettingsFragment settingsFragment;
 
   /**
-   * Parameters come in name order, so settingItem10 is second, between settingItem1 and
-   * settingItem2. Passing them in numeric order binds the wrong rows.
+   * The subclass passes the rows in this parameter order; another order binds the wrong rows.
    */
   public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull SettingsItemBinding settingItem1, @NonNull SettingsItemBinding settingItem10,
-      @NonNull SettingsItemBinding settingItem2, @NonNull SettingsItemBinding settingItem3,
-      @NonNull SettingsItemBinding settingItem4, @NonNull SettingsItemBinding settingItem5,
-      @NonNull SettingsItemBinding settingItem6, @NonNull SettingsItemBinding settingItem7,
-      @NonNull SettingsItemBinding settingItem8, @NonNull SettingsItemBinding settingItem9) {
+      @NonNull SettingsItemBinding biometricItem, @NonNull SettingsItemBinding copyTokensItem,
+      @NonNull SettingsItemBinding showAccountNameItem, @NonNull SettingsItemBinding passwordReminderItem,
+      @NonNull SettingsItemBinding encryptionPasswordItem, @NonNull SettingsItemBinding screenSecurityItem,
+      @NonNull SettingsItemBinding codeExpiringItem, @NonNull SettingsItemBinding tapToRevealItem,
+      @NonNull SettingsItemBinding timeSyncItem, @NonNull SettingsItemBinding pinKeyboardItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.settingItem1 = settingItem1;
-    this.settingItem10 = settingItem10;
-    this.settingItem2 = settingItem2;
-    this.settingItem3 = settingItem3;
-    this.settingItem4 = settingItem4;
-    this.settingItem5 = settingItem5;
-    this.settingItem6 = settingItem6;
-    this.settingItem7 = settingItem7;
-    this.settingItem8 = settingItem8;
-    this.settingItem9 = settingItem9;
+    this.biometricItem = biometricItem;
+    this.copyTokensItem = copyTokensItem;
+    this.showAccountNameItem = showAccountNameItem;
+    this.passwordReminderItem = passwordReminderItem;
+    this.encryptionPasswordItem = encryptionPasswordItem;
+    this.screenSecurityItem = screenSecurityItem;
+    this.codeExpiringItem = codeExpiringItem;
+    this.tapToRevealItem = tapToRevealItem;
+    this.timeSyncItem = timeSyncItem;
+    this.pinKeyboardItem = pinKeyboardItem;
   }
 
   /**

@@ -30,6 +30,7 @@ public final class ImportDataDialogBindingImpl extends ImportDataDialogBinding i
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(2, new String[]
             {"view_export_data_item", "view_export_data_item"}, new int[]
+            {4, 5}, new int[]
             {R.layout.view_export_data_item,  R.layout.view_export_data_item});
     }
     @NonNull
@@ -53,9 +54,9 @@ public final class ImportDataDialogBindingImpl extends ImportDataDialogBinding i
             );
         this.dismissButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        // Slot 3 can be null; it is only passed to IncludedLayoutBinder when present.
+        // Slot 3 can be null; it is only bound when present.
         if (bindings[3] != null) {
-            IncludedLayoutBinder.bind((View) bindings[3]);
+            SectionDividerBinding.bind((View) bindings[3]);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.encryptedOption = (SwitchSettingBinding) bindings[4];
@@ -251,4 +252,17 @@ public final class ImportDataDialogBindingImpl extends ImportDataDialogBinding i
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.exportDataViewModel == variableId) {
+            setExportDataViewModel((ExportDataViewModel) variable);
+        } else if (in.ralrinor.mfauth.BR.exportDataBottomSheet == variableId) {
+            setExportDataBottomSheet((ExportOptionsListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

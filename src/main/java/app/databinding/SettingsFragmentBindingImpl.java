@@ -1770,4 +1770,17 @@ public final class SettingsFragmentBindingImpl extends FragmentSettingsBinding i
         this.notifyPropertyChanged(18);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.settingViewModel == variableId) {
+            this.setSettingViewModel((SettingsViewModel)variable);
+        } else if (in.ralrinor.mfauth.BR.settingsFragment == variableId) {
+            this.setSettingsFragment((SettingsFragment)variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

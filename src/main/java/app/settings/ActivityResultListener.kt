@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.util.ActivityHelper
-import app.util.DialogHelper
+import app.util.AlertDialogs
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.home.ui.settings.SettingsFragment
 
@@ -19,7 +19,7 @@ class ActivityResultListener(
         when (kind) {
             0 -> {
                 if (result.resultCode != Activity.RESULT_OK && result.resultCode != Activity.RESULT_CANCELED) {
-                    DialogHelper.showInformationDialog(
+                    AlertDialogs.showInformationDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.title_error),
                         fragment.getString(R.string.error_general)
@@ -33,7 +33,7 @@ class ActivityResultListener(
 
             1 -> {
                 if (result.resultCode != Activity.RESULT_OK && result.resultCode != Activity.RESULT_CANCELED) {
-                    DialogHelper.showInformationDialog(
+                    AlertDialogs.showInformationDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.title_error),
                         fragment.getString(R.string.error_general)
@@ -56,7 +56,7 @@ class ActivityResultListener(
                     fragment.refreshState()
                     fragment.manageMfaWeb()
                 } else if (result.resultCode != Activity.RESULT_CANCELED) {
-                    DialogHelper.showInformationDialog(
+                    AlertDialogs.showInformationDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.title_error),
                         fragment.getString(R.string.error_general)

@@ -44,9 +44,9 @@ class DialogClickListener(
                     DialogInterface.BUTTON_NEGATIVE -> {
                         frag.homeActivity.safeManager().removePassword()
                         frag.settingsViewModel.toggleView(view)
-                        // Also hides settingItem1. binding!! throws if the fragment's view binding
-                        // is already null.
-                        frag.binding!!.settingItem1.root.visibility = View.GONE
+                        // Also hides the biometric row. binding!! throws if the fragment's view
+                        // binding is already null.
+                        frag.binding!!.biometricItem.root.visibility = View.GONE
                     }
                     DialogInterface.BUTTON_POSITIVE -> {
                         di.dismiss()

@@ -219,14 +219,10 @@ class SettingsViewModel(
     }
 
     fun themeChanged(position: Int) {
-        // Positions map to DEFAULT, LIGHT, DARK, which is not the order themeLabel lists them in;
-        // any other position falls back to DEFAULT.
-        appSettings.personalizationSettings.theme = when (position) {
-            0 -> MFAuthTheme.DEFAULT
-            1 -> MFAuthTheme.LIGHT
-            2 -> MFAuthTheme.DARK
-            else -> MFAuthTheme.DEFAULT
-        }
+        // Positions follow MFAuthTheme's declaration order, as the dialog lists them; any other
+        // position falls back to DEFAULT.
+        appSettings.personalizationSettings.theme =
+            MFAuthTheme.values().getOrElse(position) { MFAuthTheme.DEFAULT }
         _themeValue.value = themeLabel()
         saveSettings()
     }

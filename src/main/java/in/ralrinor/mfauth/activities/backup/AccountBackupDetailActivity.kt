@@ -20,7 +20,7 @@ import app.util.ContextHelper
 import app.util.DateHelper
 import app.backup.BackupViewModel
 import app.backup.BackupViewModelFactory
-import views.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 
 class AccountBackupDetailActivity : BaseActivity() {
 
@@ -193,7 +193,7 @@ class AccountBackupDetailActivity : BaseActivity() {
 
         // Create this before the handler, since backup, sync and remove callbacks show and hide
         // it.
-        progressBarViewHelper = ProgressBarViewHelper(binding.fssLoader)
+        progressBarViewHelper = ProgressBarViewHelper(binding.loader)
 
         // Opening this activity without any extras is treated as fatal and throws.
         intent?.extras.also { intentExtras ->
@@ -231,21 +231,21 @@ class AccountBackupDetailActivity : BaseActivity() {
             backupListener
         )
 
-        if (!accountBackupFactory.isConnected) {
+        if (!accountBackupFactory.isConnected()) {
             ContextHelper.print(context, R.string.error_connection_invalid)
             // finish() does not return, so the rest of onCreate still runs for a disconnected
             // method.
             finish()
         } else {
-            accountBackupMethod.connected = accountBackupFactory.isConnected
-            accountBackupMethod.accountName = accountBackupFactory.account
+            accountBackupMethod.isConnected = accountBackupFactory.isConnected()
+            accountBackupMethod.accountName = accountBackupFactory.account ?: ""
         }
 
         val factoryForViewModel = BackupViewModelFactory(this)
         viewModel =
             ViewModelProvider(this, factoryForViewModel)[BackupViewModel::class.java]
-        binding.accountBackupDetailViewModel = viewModel
-        binding.accountBackupDetailActivity = this@AccountBackupDetailActivity
+        binding.setAccountBackupDetailViewModel(viewModel)
+        binding.setAccountBackupDetailActivity(this@AccountBackupDetailActivity)
         binding.lifecycleOwner = this
 
         // This must stay after viewModel is assigned, because onRestoreComplete writes to

@@ -41,15 +41,16 @@ import app.callbacks.BiometricSetupListener
 import app.callbacks.SafeFileListener
 import app.callbacks.SafeUnlockListener
 import app.safe.SafeManager
-import transfer.ExportDataBottomSheet
-import transfer.ImportDataBottomSheet
+import exportdata.ExportDataBottomSheet
+import exportdata.ImportDataBottomSheet
 import app.safe.unlock.BiometricUnlocker
 import app.safe.unlock.PasswordDialog
 import app.util.ActivityHelper
 import app.util.AlertDialogs
 import app.util.ContextHelper
 import app.util.StringUtils
-import utils.TimeSyncHelper
+import app.util.DelayConfig as TimeSyncHelper
+import app.settings.DialogClickListener
 import app.settings.SettingsViewModel
 import app.settings.SettingsViewModelFactory
 
@@ -58,7 +59,7 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
      * Non-null only between onCreateView and onDestroyView. Every binding!! below assumes a view
      * exists, including callbacks that arrive later.
      */
-    private var binding: FragmentSettingsBinding? = null
+    var binding: FragmentSettingsBinding? = null
     lateinit var importBottomSheet: ImportDataBottomSheet
     lateinit var exportBottomSheet: ExportDataBottomSheet
     lateinit var authenticateResult: ActivityResultLauncher<Intent>
@@ -121,9 +122,9 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
         // This matches toggleBiometricSecurity, which refuses to enable biometrics without a
         // password.
         if (settingsViewModel.passwordSecurity.value == false) {
-            binding!!.fsToggleBiometricSecurity.root.visibility = View.GONE
+            binding!!.biometricItem.root.visibility = View.GONE
         } else {
-            binding!!.fsToggleBiometricSecurity.root.visibility = View.VISIBLE
+            binding!!.biometricItem.root.visibility = View.VISIBLE
         }
         homeActivity.menuSyncButtonContainer.visibility = View.GONE
         homeActivity.menuHelpButton.visibility = View.GONE
@@ -169,8 +170,8 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
                     false
                 )
             ) {
-                settingsViewModel.toggleView(binding!!.fsTogglePasswordSecurity.root)
-                binding!!.fsToggleBiometricSecurity.root.visibility = View.VISIBLE
+                settingsViewModel.toggleView(binding!!.encryptionPasswordItem.root)
+                binding!!.biometricItem.root.visibility = View.VISIBLE
             }
 
             REQUEST_FOLDER_EXPORT -> if (data != null) {
@@ -339,15 +340,9 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
         }
         if (settingsViewModel.passwordSecurity.value == true) {
             showConfirmDialog(
-                getString(R.string.desc_confirm_remove_password)
-            ) { _, which ->
-                // The negative button carries the "yes" label
-                if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    settingsViewModel.toggleView(
-                        v
-                    )
-                }
-            }
+                getString(R.string.desc_confirm_remove_password),
+                DialogClickListener(this, v, 1)
+            )
         } else {
             // The switch is not flipped here. It flips only when SetupPasswordActivity returns the
             // flag to onActivityResult.
@@ -411,15 +406,9 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
         }
         if (settingsViewModel.biometricSecurity.value == true) {
             showConfirmDialog(
-                getString(R.string.desc_confirm_remove_biometric)
-            ) { _, which ->
-                // The negative button carries the "yes" label
-                if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    settingsViewModel.toggleView(
-                        v
-                    )
-                }
-            }
+                getString(R.string.desc_confirm_remove_biometric),
+                DialogClickListener(this, v, 0)
+            )
         } else {
             // Without enrolled biometrics, or when enableBiometrics returns false, only an error
             // is shown. On success the switch is flipped later, in biometricSetupSuccess.
@@ -442,7 +431,7 @@ class SettingsFragment : Fragment(), BiometricSetupListener {
     public override fun biometricSetupSuccess(biometricChannel: BiometricChannel, cipher: Cipher) {
         homeActivity.safeManager().setupWithBiometrics(biometricChannel, cipher)
         settingsViewModel.toggleView(
-            binding!!.fsToggleBiometricSecurity.root
+            binding!!.biometricItem.root
         )
     }
 

@@ -1,0 +1,7 @@
+package exportdata
+
+interface ExportOptionsListener {
+    fun dismiss()
+
+    fun itemSelected(position: Int)
+}
