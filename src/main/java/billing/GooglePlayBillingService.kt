@@ -3,6 +3,7 @@ package billing
 import app.activities.BaseActivity
 import app.callbacks.PurchaseListener
 import app.util.SkuChecker
+import billing.play.PlayBillingStandIn
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -28,11 +29,7 @@ class GooglePlayBillingService(
     var maxTries = 3
         private set
     private val purchaseListener = BillingUpdatesListener(this)
-    private var billingClient: BillingClient =
-        BillingClient.newBuilder(activity)
-            .setListener(purchaseListener)
-            .enablePendingPurchases()
-            .build()
+    private var billingClient: BillingClient = PlayBillingStandIn.newClient(activity, purchaseListener)
 
     companion object
 
