@@ -155,6 +155,9 @@ class GooglePlayBillingService(
                     callback?.purchaseSuccess(it)
                 }
             }
+            if (purchases.none { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
+                callback?.purchaseFailed(result)
+            }
         } else if (result.responseCode == 1) {
             callback?.purchaseCancelled(result)
         } else {

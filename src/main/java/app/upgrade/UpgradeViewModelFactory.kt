@@ -10,7 +10,7 @@ class UpgradeViewModelFactory(
     /**
      * Ignores modelClass and always builds an UpgradeViewModel, so only request that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return UpgradeViewModel(activity.mfAuthApplication()) as T
     }

@@ -8,7 +8,7 @@ import `in`.ralrinor.mfauth.models.mfaCloud.response.BaseResponse
  * Failure path for loading help resources; like the success callback, it hides the progress bar.
  */
 class ErrorCallback(private val activity: HowToSetupListActivity) :
-    (it: BaseResponse<String>) -> Unit {
+    (BaseResponse<String>) -> Unit {
 
     override fun invoke(it: BaseResponse<String>) {
         activity.run {

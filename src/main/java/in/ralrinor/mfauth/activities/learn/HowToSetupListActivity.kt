@@ -18,20 +18,20 @@ import java.util.LinkedList
 class HowToSetupListActivity : BaseActivity() {
 
     lateinit var binding: ActivityHowToSetupBinding
-    private lateinit var context: HowToSetupListActivity
+    lateinit var context: HowToSetupListActivity
     lateinit var progressBarViewHelper: ProgressBarViewHelper
 
     /**
      * Handed as-is to the adapter in setupRecyclerView; being a val, it can only be mutated, never
      * reassigned.
      */
-    private val helpResources: LinkedList<HelpResourcesData> = LinkedList()
+    val helpResources: LinkedList<HelpResourcesData> = LinkedList()
 
     companion object {
         const val RESULT_CANCELED = 0
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val recyclerView = binding.ahtsRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = HelpResourcesAdapter(context, helpResources)

@@ -10,7 +10,7 @@ import app.callbacks.PurchaseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import app.databinding.ActivityMfaCloudUpgradeBinding
-import helpers.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.mfaCloud.request.SubscriptionRequest
 import kotlinx.coroutines.MainScope
@@ -24,7 +24,7 @@ import app.util.ContextHelper
 
 class MfaCloudUpgradeActivity: BaseActivity(), PurchaseListener {
 
-    private lateinit var context: MfaCloudUpgradeActivity
+    lateinit var context: MfaCloudUpgradeActivity
     lateinit var mfaRestApiService: MfaCloudClient
     lateinit var progressBarViewHelper: ProgressBarViewHelper
     lateinit var googlePlayBillingService: GooglePlayBillingService
@@ -68,7 +68,7 @@ class MfaCloudUpgradeActivity: BaseActivity(), PurchaseListener {
         }
 
         // An earlier one-time purchase is consumed only when a token was saved for it.
-        if (appSettings().subscriptionSettings.isOneTimePurchase
+        if (appSettings().subscriptionSettings.isOneTimePurchase()
             && !appSettings().subscriptionSettings.purchaseToken.isNullOrEmpty()
         ) {
             googlePlayBillingService.connect(ConsumePurchaseAction(googlePlayBillingService, this))
