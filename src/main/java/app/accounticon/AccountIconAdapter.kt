@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 class AccountIconAdapter(
     private val context: Context,
     private val appIconHelper: AssetIcons,
-    private val accountIconChooserInterface: IconPickerListener
+    val accountIconChooserInterface: IconPickerListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeUpload = 0
 
     private var iconList = ArrayList<String>()
 
-    private var selectedIconName: String = ""
-    private var selectedPosition: Int = 0
+    var selectedIconName: String = ""
+    var selectedPosition: Int = 0
 
     private var uploadedIcon: ByteArray? = null
 

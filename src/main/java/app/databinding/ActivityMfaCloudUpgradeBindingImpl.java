@@ -162,6 +162,19 @@ public final class ActivityMfaCloudUpgradeBindingImpl extends ActivityMfaCloudUp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (in.ralrinor.mfauth.BR.upgradeActivity == variableId) {
+            setUpgradeActivity((in.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity) variable);
+        } else if (in.ralrinor.mfauth.BR.upgradeViewModel == variableId) {
+            setUpgradeViewModel((app.upgrade.UpgradeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included rows get the same owner. LiveData changes reach a binding only once a
         // lifecycle owner is set.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.accounticon.IconPickerAdapter
+import app.accounticon.AccountIconAdapter
 import app.auth.MfaCloudClient
 import app.util.ActivityHelper
 import app.util.AlertDialogs
@@ -24,7 +24,7 @@ import cloudaccount.ClearErrorAction
 import cloudaccount.ForgotPasswordErrorHandler
 import cloudaccount.ForgotPasswordResponseHandler
 import cloudaccount.ForgotPasswordSuccessHandler
-import validation.ValidationUtils
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.home.HomeActivity
 import `in`.ralrinor.mfauth.activities.learn.HowToSetupListActivity
@@ -93,7 +93,7 @@ class ClickHandler(
 
                 activity.run {
                     // The hint is validated only after the password passes.
-                    if (ValidationUtils.validator(binding.amcahPasswordEditText)
+                    if (binding.amcahPasswordEdittext.validator()
                         .addRule(RequiredRule(context))
                         .addErrorCallback(AddHintPasswordErrorHandler(activity))
                         .addSuccessCallback(AddHintPasswordClearHandler(activity))
@@ -101,11 +101,11 @@ class ClickHandler(
                     ) {
                         // The hint must differ from the entered password and be at most 500
                         // characters.
-                        if (ValidationUtils.validator(binding.amcahHintEditText)
+                        if (binding.amcahHintEdittext.validator()
                             .addRule(RequiredRule(context))
                             .addRule(NotEqualRule(
                                 context,
-                                binding.amcahPasswordEditText.text.toString()
+                                binding.amcahPasswordEdittext.text.toString()
                             ))
                             .maxLength(500)
                             .addErrorCallback(AddHintNameErrorHandler(activity))
@@ -119,8 +119,8 @@ class ClickHandler(
                             MfaCloudClient(context).run {
 
                                 val request = AddHintRequest(
-                                    binding.amcahPasswordEditText.text.toString(),
-                                    binding.amcahHintEditText.text.toString()
+                                    binding.amcahPasswordEdittext.text.toString(),
+                                    binding.amcahHintEdittext.text.toString()
                                 )
 
                                 addHint(
@@ -138,7 +138,7 @@ class ClickHandler(
                 val activity = target as MfaAuthChangePasswordActivity
 
                 activity.run {
-                    if (ValidationUtils.validator(binding.amcpCurrentPasswordEditText)
+                    if (binding.currentPasswordEditText.validator()
                         .addRule(RequiredRule(context))
                         .addErrorCallback(ChangePasswordFieldErrorHandler(activity))
                         .addSuccessCallback(ChangePasswordFieldClearHandler(activity))
@@ -146,13 +146,13 @@ class ClickHandler(
                     ) {
                         // The new password must be 6 to 16 characters long and differ from the
                         // current one.
-                        if (ValidationUtils.validator(binding.amcpNewPasswordEditText)
+                        if (binding.passwordEditText.validator()
                             .addRule(RequiredRule(context))
                             .minLength(6)
                             .maxLength(16)
                             .addRule(NotEqualRule(
                                 context,
-                                binding.amcpCurrentPasswordEditText.text.toString()
+                                binding.currentPasswordEditText.text.toString()
                             ))
                             .addErrorCallback(ChangePasswordConfirmErrorHandler(activity))
                             .addSuccessCallback(ChangePasswordConfirmClearHandler(activity))
@@ -161,8 +161,8 @@ class ClickHandler(
                             progressBarViewHelper.show()
                             mfaCloudApi.run {
                                 val request = ChangePasswordRequest(
-                                    binding.amcpCurrentPasswordEditText.text.toString(),
-                                    binding.amcpNewPasswordEditText.text.toString()
+                                    binding.currentPasswordEditText.text.toString(),
+                                    binding.passwordEditText.text.toString()
                                 )
 
                                 changePassword(
@@ -181,7 +181,7 @@ class ClickHandler(
 
                 activity.run {
                     // The email must be present and well formed before any request is sent.
-                    if (ValidationUtils.validator(binding.amcfpEmailEditText)
+                    if (binding.emailEditText.validator()
                         .addRule(RequiredRule(context))
                         .validEmail()
                         .addErrorCallback(ForgotPasswordErrorHandler(activity))
@@ -192,7 +192,7 @@ class ClickHandler(
                         ActivityHelper.hideKeyboard(this)
 
                         val request = ForgotPasswordRequest(
-                            binding.amcfpEmailEditText.text.toString()
+                            binding.emailEditText.text.toString()
                         )
 
                         MfaCloudClient(context).run {
@@ -236,10 +236,10 @@ class ClickHandler(
 
             else -> {
                 // Reached for any type value not matched above.
-                val adapter = target as IconPickerAdapter
+                val adapter = target as AccountIconAdapter
 
                 adapter.run {
-                    accountIconChooser.chooseIcon()
+                    accountIconChooserInterface.chooseIcon()
                     // Reads selectedPosition before the reset below; the refreshed row is one past
                     // it.
                     notifyItemChanged(selectedPosition + 1)

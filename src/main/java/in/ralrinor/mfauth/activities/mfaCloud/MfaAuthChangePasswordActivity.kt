@@ -19,7 +19,7 @@ import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 class MfaAuthChangePasswordActivity : BaseActivity(), SafeUnlockListener {
 
     lateinit var binding: ActivityMfaChangePasswordBinding
-    private lateinit var context: MfaAuthChangePasswordActivity
+    lateinit var context: MfaAuthChangePasswordActivity
     /**
      * Lazy because context is assigned in onCreate; touching this earlier would hit an
      * uninitialised lateinit.
