@@ -5,6 +5,6 @@ import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthAddHintTextActivity
 class AddHintNameClearHandler(private val activity: MfaAuthAddHintTextActivity) : () -> Unit {
     override fun invoke() {
         // Clears the error message shown on the hint field's layout.
-        activity.binding.hintLayout.error = ""
+        activity.binding.amcahHintLayout.error = ""
     }
 }

@@ -5,6 +5,6 @@ import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthAddHintTextActivity
 class AddHintPasswordClearHandler(private val activity: MfaAuthAddHintTextActivity) : () -> Unit {
     override fun invoke() {
         // Clears the error message shown on the password field's layout.
-        activity.binding.passwordLayout.error = ""
+        activity.binding.amcahPasswordLayout.error = ""
     }
 }

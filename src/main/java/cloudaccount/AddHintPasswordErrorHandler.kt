@@ -6,6 +6,6 @@ class AddHintPasswordErrorHandler(private val activity: MfaAuthAddHintTextActivi
 
     override fun invoke(it: String) {
         // The message becomes the error on the password field's layout.
-        activity.binding.passwordLayout.error =  it
+        activity.binding.amcahPasswordLayout.error =  it
     }
 }

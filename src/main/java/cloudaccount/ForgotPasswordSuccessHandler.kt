@@ -19,19 +19,19 @@ class ForgotPasswordSuccessHandler(private val activity: MfaAuthForgotPasswordAc
         )
         val positiveText: String = activity.getString(R.string.action_done)
         // There is no negative button; only the positive action finishes the screen.
-        AlertDialogs.showActionDialog(
-            context = activity.context,
-            title = title,
-            message = message,
-            positiveText = positiveText,
-            negativeText = null,
-            positiveAction = {
-                activity.finish()
-            },
-            negativeAction = null,
-            isShowNegativeActionIcon = false,
-            isCancelable = true,
-            useNotification = true,
-        )
+        with(AlertDialogs) {
+            activity.context.showActionDialog(
+                title = title,
+                message = message,
+                positiveText = positiveText,
+                negativeText = null,
+                positiveClick = {
+                    activity.finish()
+                },
+                negativeClick = null,
+                hideNegative = true,
+                notCancelable = false,
+            )
+        }
     }
 }

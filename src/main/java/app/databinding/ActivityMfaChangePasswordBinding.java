@@ -32,7 +32,7 @@ public abstract class ActivityMfaChangePasswordBinding extends ViewDataBinding {
   public final TextInputLayout currentPasswordInputLayout;
 
   @NonNull
-  public final TextInputEditText passwordEditText;
+  public final TextInputEditText newPasswordEditText;
 
   @NonNull
   public final TextInputLayout newPasswordInputLayout;
@@ -57,7 +57,7 @@ public abstract class ActivityMfaChangePasswordBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.currentPasswordEditText = currentPasswordEditText;
     this.currentPasswordInputLayout = currentPasswordInputLayout;
-    this.passwordEditText = newPasswordEditText;
+    this.newPasswordEditText = newPasswordEditText;
     this.newPasswordInputLayout = newPasswordInputLayout;
     this.toolbar = toolbar;
     this.fssLoader = fssLoader;

@@ -42,6 +42,9 @@ public abstract class ViewMfaCloudAuthBinding extends ViewDataBinding {
   public final TextInputLayout hintInputLayout;
 
   @NonNull
+  public final LinearLayout loginLayout;
+
+  @NonNull
   public final MaterialTextView loginAction;
 
   @NonNull
@@ -86,6 +89,7 @@ public abstract class ViewMfaCloudAuthBinding extends ViewDataBinding {
     this.forgotPasswordAction = forgotPasswordAction;
     this.hintEditText = hintEditText;
     this.hintInputLayout = hintInputLayout;
+    this.loginLayout = loginLayout;
     this.loginAction = loginAction;
     this.loginDescription = loginDescription;
     this.passwordEditText = passwordEditText;

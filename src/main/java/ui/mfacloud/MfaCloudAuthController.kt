@@ -14,13 +14,17 @@ import app.callbacks.AuthListener
 import app.databinding.ViewMfaCloudAuthBinding
 import app.util.ColorHelper
 
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthForgotPasswordActivity
+import `in`.ralrinor.mfauth.models.mfaCloud.request.LoginRequest
+import `in`.ralrinor.mfauth.models.mfaCloud.request.SignUpRequest
+
 import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 
 import `in`.ralrinor.mfauth.R
 
 import validation.EmailFieldRule
 
-import progress.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 
 /**
  * Drives the cloud sign-up and login form. It validates input, shows progress and passes each
@@ -46,32 +50,37 @@ class MfaCloudAuthController(
                     // Shown before the request. Every success and error handler hides it again
                     // after notifying the listener.
                     progressBarViewHelper.show()
-                    helper.signup(
-                        mfaCloudAuthBinding.vmcaEmailEditText.text.toString(),
-                        mfaCloudAuthBinding.passwordEditText.text.toString(),
-                        mfaCloudAuthBinding.hintEditText.text.toString(),
+                    helper.signUp(
+                        SignUpRequest(
+                            mfaCloudAuthBinding.emailEditText.text.toString(),
+                            mfaCloudAuthBinding.passwordEditText.text.toString(),
+                            mfaCloudAuthBinding.hintEditText.text.toString()
+                        ),
                         SignupSuccessHandler(this@MfaCloudAuthController),
                         SignupErrorHandler(this@MfaCloudAuthController)
                     )
                 }
-            } else if (authMode == AuthMode.LOGIN && validateMasterPassword()) {
+            } else if (authMode == AuthMode.LOGIN && validateEmail() && validateMasterPassword()) {
                 progressBarViewHelper.show()
                 helper.login(
-                    mfaCloudAuthBinding.passwordEditText.text.toString(),
+                    LoginRequest(
+                        mfaCloudAuthBinding.emailEditText.text.toString(),
+                        mfaCloudAuthBinding.passwordEditText.text.toString()
+                    ),
                     LoginSuccessHandler(this@MfaCloudAuthController),
                     LoginErrorHandler(this@MfaCloudAuthController)
                 )
             }
         }
 
-        // Each tap flips between the two modes, then refreshes which fields are visible.
+        // Each tap flips between the two modes, then tells the listener, which refreshes the views.
         mfaCloudAuthBinding.loginLayout.setOnClickListener {
             if (authMode == AuthMode.SIGNUP)
                 authMode = AuthMode.LOGIN
             else
                 authMode = AuthMode.SIGNUP
 
-            updateViews(authMode)
+            mfaAuthenticateInterface.switchMode(authMode)
         }
 
         mfaCloudAuthBinding.offlineButton.setOnClickListener {
@@ -79,7 +88,7 @@ class MfaCloudAuthController(
         }
 
         mfaCloudAuthBinding.forgotPasswordAction.setOnClickListener {
-            context.startActivity(Intent(context, ForgotPasswordActivity::class.java))
+            context.startActivity(Intent(context, MfaAuthForgotPasswordActivity::class.java))
         }
     }
 
@@ -88,7 +97,7 @@ class MfaCloudAuthController(
      * empty message.
      */
     fun validateEmail(): Boolean {
-        return mfaCloudAuthBinding.vmcaEmailEditText.validator()
+        return mfaCloudAuthBinding.emailEditText.validator()
             .addRule(EmailFieldRule(context))
             .validEmail()
             .addErrorCallback { mfaCloudAuthBinding.emailInputLayout.error = it }
@@ -102,12 +111,12 @@ class MfaCloudAuthController(
     private fun validateMasterPassword(): Boolean {
         return mfaCloudAuthBinding.passwordEditText.validator()
             .nonEmpty()
-            .addErrorCallback { mfaCloudAuthBinding.passwordLayout.error = it }
-            .addSuccessCallback { mfaCloudAuthBinding.passwordLayout.error = "" }
+            .addErrorCallback { mfaCloudAuthBinding.passwordInputLayout.error = it }
+            .addSuccessCallback { mfaCloudAuthBinding.passwordInputLayout.error = "" }
             .check()
     }
 
-    fun getPrivacyPolicyString(): SpannableString {
+    val privacyPolicyString: SpannableString get() {
         val privacyPolicyText = context.getString(R.string.desc_privacy_text_start)
         val spannableString = SpannableString(privacyPolicyText)
 

@@ -19,7 +19,7 @@ class MfaAuthAddHintTextActivity : BaseActivity() {
     }
 
     lateinit var binding: AddHintActivityBinding
-    private lateinit var context: MfaAuthAddHintTextActivity
+    lateinit var context: MfaAuthAddHintTextActivity
     lateinit var progressBarViewHelper: ProgressBarViewHelper
 
     public override fun onCreate(savedInstanceState: Bundle?) {

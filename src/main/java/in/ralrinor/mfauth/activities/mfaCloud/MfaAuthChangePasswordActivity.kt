@@ -11,15 +11,15 @@ import app.safe.unlock.SafeUnlockController
 import ui.ProgressBarViewHelper
 import app.ui.callbacks.ClickHandler
 import app.storage.AppDataStore as AuthSession
-import utils.AppSettingsStore
-import utils.ToastPrinter
+import app.util.AccountBackupHelper as AppSettingsStore
+import app.util.ContextHelper as ToastPrinter
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 
 class MfaAuthChangePasswordActivity : BaseActivity(), SafeUnlockListener {
 
     lateinit var binding: ActivityMfaChangePasswordBinding
-    private lateinit var context: MfaAuthChangePasswordActivity
+    lateinit var context: MfaAuthChangePasswordActivity
     /**
      * Lazy because context is assigned in onCreate; touching this earlier would hit an
      * uninitialised lateinit.
@@ -38,10 +38,10 @@ class MfaAuthChangePasswordActivity : BaseActivity(), SafeUnlockListener {
      * the safe is rebuilt: old password removed, new one set up, master key pushed, then settings
      * switched to password-only.
      */
-    private fun changeSuccess() {
+    fun changeSuccess() {
         val auth = AuthSession.getAuth()
         if (!safeManager().isLocked && auth != null) {
-            val password = binding.passwordEditText.text.toString()
+            val password = binding.newPasswordEditText.text.toString()
             AuthSession.saveAuth(auth, password)
             safeManager().removePassword()
             safeManager().setupWithPassword(password)

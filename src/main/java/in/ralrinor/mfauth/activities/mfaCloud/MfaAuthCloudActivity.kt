@@ -19,7 +19,7 @@ import app.util.AccountBackupHelper
 import app.util.ActivityHelper
 import app.util.AlertDialogs
 import app.util.ContextHelper
-import ui.progress.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.setup.otp.OtpVerifyActivity
 import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
@@ -33,7 +33,7 @@ import ui.mfacloud.MfaCloudAuthController
  * value as RESULT_CANCELED) when closed or when the safe is locked.
  */
 class MfaAuthCloudActivity : BaseActivity(), AuthListener, SafeUnlockListener {
-    private lateinit var context: MfaAuthCloudActivity
+    lateinit var context: MfaAuthCloudActivity
     private lateinit var binding: ActivityMfaCloudAuthBinding
     private lateinit var progressBarViewHelper: ProgressBarViewHelper
     private lateinit var otpVerificationResult: ActivityResultLauncher<Intent>
@@ -71,7 +71,7 @@ class MfaAuthCloudActivity : BaseActivity(), AuthListener, SafeUnlockListener {
         // registration once the activity is started.
         otpVerificationResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this, 16)
+            CallbackDispatcher(this, 16)::onActivityResult
         )
         progressBarViewHelper = ProgressBarViewHelper(binding.fssLoader)
         mfaAuthenticateViewHelper = MfaCloudAuthController(
@@ -98,20 +98,20 @@ class MfaAuthCloudActivity : BaseActivity(), AuthListener, SafeUnlockListener {
         when (authMode) {
             MfaCloudAuthController.AuthMode.LOGIN -> {
                 binding.toolbarText.text = getString(R.string.title_login)
-                binding.amcaAuthView.loginAction.text = getString(R.string.desc_no_account)
-                binding.amcaAuthView.loginLayout.text = getString(R.string.desc_sign_up_here)
-                binding.amcaAuthView.passwordInputLayout.visibility = View.GONE
+                binding.amcaAuthView.loginDescription.text = getString(R.string.desc_no_account)
+                binding.amcaAuthView.loginAction.text = getString(R.string.desc_sign_up_here)
+                binding.amcaAuthView.privacyLayout.visibility = View.GONE
             }
             MfaCloudAuthController.AuthMode.SIGNUP -> {
                 binding.toolbarText.text = getString(R.string.title_sign_up)
-                binding.amcaAuthView.loginAction.text = getString(R.string.desc_already_account)
-                binding.amcaAuthView.loginLayout.text = getString(R.string.desc_login_here)
-                binding.amcaAuthView.passwordInputLayout.visibility = View.VISIBLE
+                binding.amcaAuthView.loginDescription.text = getString(R.string.desc_already_account)
+                binding.amcaAuthView.loginAction.text = getString(R.string.desc_login_here)
+                binding.amcaAuthView.privacyLayout.visibility = View.VISIBLE
 
-                binding.amcaAuthView.privacyLayout.text =
-                    mfaAuthenticateViewHelper.getPrivacyPolicyString()
+                binding.amcaAuthView.privacyStartTextDesc.text =
+                    mfaAuthenticateViewHelper.privacyPolicyString
                 // Without LinkMovementMethod, the links inside the privacy text cannot be tapped.
-                binding.amcaAuthView.privacyLayout.movementMethod = LinkMovementMethod.getInstance()
+                binding.amcaAuthView.privacyStartTextDesc.movementMethod = LinkMovementMethod.getInstance()
             }
         }
         mfaAuthenticateViewHelper.updateViews(authMode)
@@ -168,16 +168,16 @@ class MfaAuthCloudActivity : BaseActivity(), AuthListener, SafeUnlockListener {
     /**
      * A locked safe ends the flow with defaultCode before anything is re-keyed or saved.
      */
-    private fun completeAuth(response: AuthSuccessResponseData) {
+    fun completeAuth(response: AuthSuccessResponseData) {
         if (safeManager().isLocked()) {
             setResult(defaultCode)
             finish()
             return
         }
 
-        // The same loginDescription text becomes the safe password here and is sent as AUTH_PASS
-        // to OTP verification.
-        val masterKey = binding.amcaAuthView.loginDescription.text.toString()
+        // The entered password becomes the safe password here and is sent as AUTH_PASS to OTP
+        // verification.
+        val masterKey = binding.amcaAuthView.passwordEditText.text.toString()
         // The existing password is removed first, then the safe is set up again with the entered
         // one.
         safeManager().removePassword()
@@ -225,7 +225,7 @@ class MfaAuthCloudActivity : BaseActivity(), AuthListener, SafeUnlockListener {
             )
             putExtra(
                 "AUTH_PASS",
-                binding.amcaAuthView.loginDescription.text.toString()
+                binding.amcaAuthView.passwordEditText.text.toString()
             )
         }
         otpVerificationResult.launch(intent)

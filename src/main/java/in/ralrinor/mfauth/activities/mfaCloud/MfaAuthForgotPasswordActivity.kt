@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.activities.BaseActivity
 import app.databinding.ActivityMfaCloudForgotPassBinding
 import app.ui.callbacks.ClickHandler
-import ui.progress.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 import `in`.ralrinor.mfauth.R
 
 /**
@@ -13,9 +13,9 @@ import `in`.ralrinor.mfauth.R
  * defaultCode.
  */
 class MfaAuthForgotPasswordActivity : BaseActivity() {
-    private lateinit var context: MfaAuthForgotPasswordActivity
-    private lateinit var binding: ActivityMfaCloudForgotPassBinding
-    private lateinit var progressBarViewHelper: ProgressBarViewHelper
+    lateinit var context: MfaAuthForgotPasswordActivity
+    lateinit var binding: ActivityMfaCloudForgotPassBinding
+    lateinit var progressBarViewHelper: ProgressBarViewHelper
 
     companion object {
         const val defaultCode = 0

@@ -74,7 +74,7 @@ class MfaCloudAccountActivity : BaseActivity(), LogOutListener {
             }
         }
 
-        if (appSettings().subscriptionSettings.isOneTimePurchase) {
+        if (appSettings().subscriptionSettings.isOneTimePurchase()) {
             val purchaseToken = appSettings().subscriptionSettings.purchaseToken
             // The purchase is consumed only for a one-time purchase that has a non-empty token and
             // is about to expire; subscriptions are never consumed here.

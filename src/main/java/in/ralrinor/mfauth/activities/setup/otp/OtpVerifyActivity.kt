@@ -6,7 +6,7 @@ import android.view.View
 import app.activities.BaseActivity
 import app.databinding.ActivityOtpVerifyBinding
 import app.util.AlertDialogs
-import helpers.IntentHelper.AuthMode
+import ui.mfacloud.MfaCloudAuthController.AuthMode
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.mfaCloud.request.LoginRequest
 import `in`.ralrinor.mfauth.models.mfaCloud.request.OtpRequest
@@ -132,7 +132,7 @@ class OtpVerifyActivity : BaseActivity() {
         }
     }
 
-    private fun submitOtp() {
+    fun submitOtp() {
         val otp = binding.otpView.text?.toString()
         // Both the button and the completion listener land here. Input shorter than six characters
         // is ignored without a message.
@@ -141,8 +141,7 @@ class OtpVerifyActivity : BaseActivity() {
         }
 
         progressBarViewHelper.show()
-        // SIGNUP verifies the OTP alone, while SIGNIN sends email, password and OTP together.
-        // Other modes send nothing.
+        // SIGNUP verifies the OTP alone, while LOGIN sends email, password and OTP together.
         when (authMode) {
             AuthMode.SIGNUP -> {
                 restService.verifyOtp(
@@ -161,7 +160,7 @@ class OtpVerifyActivity : BaseActivity() {
                 )
             }
 
-            AuthMode.SIGNIN -> {
+            AuthMode.LOGIN -> {
                 restService.login(
                     LoginRequest(email, password, otp),
                     { data ->
@@ -176,8 +175,6 @@ class OtpVerifyActivity : BaseActivity() {
                     }
                 )
             }
-
-            else -> {}
         }
     }
 
