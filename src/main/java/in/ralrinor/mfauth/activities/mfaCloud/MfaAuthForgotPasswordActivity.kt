@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.activities.BaseActivity
 import app.databinding.ActivityMfaCloudForgotPassBinding
 import app.ui.callbacks.ClickHandler
-import ui.progress.ProgressBarViewHelper
+import ui.ProgressBarViewHelper
 import `in`.ralrinor.mfauth.R
 
 /**
