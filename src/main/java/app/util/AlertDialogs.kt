@@ -19,7 +19,43 @@ import `in`.ralrinor.mfauth.R
 @Suppress("DEPRECATION")
 class AlertDialogs {
     companion object {
+        @JvmName("logoutRemoveDataDialogOf")
+        fun logoutRemoveDataDialog(context: Context, positiveClick: () -> Unit, negativeClick: () -> Unit) =
+            context.logoutRemoveDataDialog(positiveClick, negativeClick)
 
+        @JvmName("showConsentDialogOf")
+        fun showConsentDialog(context: Context, positiveClick: (() -> Unit)?, negativeClick: (() -> Unit)? = null) =
+            context.showConsentDialog(positiveClick, negativeClick)
+
+        @JvmName("showActionDialogOf")
+        fun showActionDialog(
+            context: Context,
+            title: String,
+            message: SpannableString,
+            positiveText: String? = null,
+            negativeText: String? = null,
+            positiveClick: (() -> Unit)? = null,
+            negativeClick: (() -> Unit)? = null,
+            hidePositive: Boolean = false,
+            hideNegative: Boolean = false,
+            notCancelable: Boolean = false
+        ) = context.showActionDialog(
+            title, message, positiveText, negativeText, positiveClick, negativeClick,
+            hidePositive, hideNegative, notCancelable
+        )
+
+        @JvmName("showInformationDialogOf")
+        fun showInformationDialog(
+            context: Context,
+            title: String,
+            message: String,
+            positiveText: String = "",
+            negativeText: String = ""
+        ) = context.showInformationDialog(title, message, positiveText, negativeText)
+
+        @JvmName("showOptionsDialogOf")
+        fun showOptionsDialog(context: Context, title: String, options: Array<String>, optionSelected: (Int) -> Unit) =
+            context.showOptionsDialog(title, options, optionSelected)
 
         /**
          * Shows a confirmation dialog for logging out and removing data.

@@ -5,6 +5,10 @@ import app.storage.WidgetFileStore
 
 class SafeFileCopier {
     companion object {
+        @JvmName("copySafeToFileWithPasswordOf")
+        fun copySafeToFileWithPassword(safeManager: SafeManager, fileName: String, password: String) =
+            safeManager.copySafeToFileWithPassword(fileName, password)
+
         /**
          * Any existing target file is deleted first, so the copy starts from an empty safe. Only
          * OTP entries are copied, never tag entries.

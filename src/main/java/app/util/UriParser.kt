@@ -14,6 +14,14 @@ import java.io.FileOutputStream
 
 class UriParser {
     companion object {
+        @JvmName("readFileOf")
+        fun readFile(uri: Uri, context: Context): ByteArray? = uri.readFile(context)
+
+        @JvmName("toOtpEntryOf")
+        fun toOtpEntry(uri: Uri, context: Context): OtpEntry? = uri.toOtpEntry(context)
+
+        @JvmName("writeFileOf")
+        fun writeFile(uri: Uri, context: Context, data: ByteArray): Boolean = uri.writeFile(context, data)
 
         /**
          * Returns the metadata for a [Uri] image file, null if not found.
@@ -44,15 +52,12 @@ class UriParser {
          * Reads a file and returns it as a ByteArray
          */
         fun Uri.readFile(context: Context): ByteArray? {
-            // The buffer is sized from available(). A zero size yields null rather than an empty
+            // The stream is read to its end. An empty file yields null rather than an empty
             // array, and so does a stream the resolver cannot open.
             context.contentResolver.openInputStream(this)?.use { inputStream ->
-                val size = inputStream.available()
+                val byte = inputStream.readBytes()
 
-                val byte = ByteArray(size)
-                inputStream.read(byte)
-
-                if (size == 0) {
+                if (byte.isEmpty()) {
                     return null
                 }
                 return byte
@@ -99,15 +104,15 @@ class UriParser {
                 val iconData = AssetIcons(context).getIcon(issuer).let { if (it == null || it.isEmpty()) AssetIcons(context).generateIcon(labelName, issuer) else it }
                 return try {
                     OtpParser(context).setupOtpEntry(
-                        username = labelName,
+                        accountName = labelName,
                         issuer = issuer,
-                        secretString = rawSecret,
+                        secret = rawSecret,
                         type = type,
-                        algorithm = algorithm,
+                        algo = algorithm,
                         period = period,
                         counter = counter,
                         digits = digits,
-                        icon = iconData,
+                        image = iconData,
                         null
                     )
 

@@ -44,7 +44,7 @@ class EncryptedFileTransfer(
                 PasswordDialog(
                     safeManager = manager,
                     context = context,
-                    unlockListener = unlockListener
+                    safeActivityInterface = unlockListener
                 ).unlockView()
             } else {
                 manager.readSafe()

@@ -117,6 +117,17 @@ abstract class FileTransferHandler(
     }
 
     companion object Factory {
+        inline fun <reified T : FileTransferHandler> getHandler(context: Context): T = create(context, null)
+
+        /**
+         * The handler of class T; only a plain handler needs safeManager.
+         */
+        inline fun <reified T : FileTransferHandler> create(
+            context: Context,
+            listener: SafeFileListener?,
+            safeManager: SafeManager? = null
+        ): T = instance(if (T::class == PlainFileTransfer::class) 1 else 0, context, safeManager, listener) as T
+
         /**
          * Only PlainFileTransfer uses safeManager; the encrypted handler exports from temp storage
          * instead.

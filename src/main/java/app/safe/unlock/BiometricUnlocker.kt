@@ -48,7 +48,7 @@ class BiometricUnlocker(
 
             // The cipher is wrapped so the prompt can authorise it; the authorised cipher comes
             // back through the callback result.
-            val cryptoObj = BiometricPrompt.CryptoObject(this.channel.encryptCipher)
+            val cryptoObj = BiometricPrompt.CryptoObject(this.channel.getEncryptCipher())
 
             this.prompt!!.authenticate(createPromptInfo(), cryptoObj)
 

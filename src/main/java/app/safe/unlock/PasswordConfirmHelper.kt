@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.callbacks.PasswordListener
 import app.databinding.PasswordSetupBinding
-import validation.FieldValidator
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 import `in`.ralrinor.mfauth.R
 import rules.PasswordRule
 
@@ -35,7 +35,7 @@ class PasswordConfirmHelper(
      * input layout and is cleared when the check passes.
      */
     fun validatePassword(): Boolean {
-        return FieldValidator.validator(fspPasswordView.vpsPasswordEditText)
+        return fspPasswordView.vpsPasswordEditText.validator()
             .addRule(PasswordRule(context))
             .minLength(6)
             .maxLength(16)

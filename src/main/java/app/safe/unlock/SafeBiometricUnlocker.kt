@@ -117,7 +117,7 @@ class SafeBiometricUnlocker {
         try {
             createPrompt().authenticate(
                 createPromptInfo(),
-                BiometricPrompt.CryptoObject((safeManager!!.biometricChannel as BiometricChannel).decryptCipher)
+                BiometricPrompt.CryptoObject((safeManager!!.biometricChannel as BiometricChannel).getDecryptCipher())
             )
             return true
         } catch (ex: Exception) {

@@ -15,12 +15,12 @@ open class OtpCompactDto(
 
 	private val initials: String
 		get() {
-			return _initials ?: InitialsHelper.generateInitials(
+			return _initials ?: with(InitialsHelper) {
 				arrayListOf(
 					account,
 					issuer
-				)
-			)
+				).generateInitials()
+			}
 		}
 
 	/**
