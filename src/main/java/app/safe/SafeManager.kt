@@ -115,13 +115,13 @@ class SafeManager private constructor(
 
     /**
      * Opens a file that has a BASIC channel. Without a file there is an empty, unlocked safe.
-     * fromStorage = false keeps the SafeFile this manager holds instead of reading the file again.
+     * fromStorage = false reads a plain export, whose contents are JSON, not the stored encoding.
      */
     fun readSafe(fromStorage: Boolean = true): Boolean {
-        val file = currentFile(fromStorage) ?: return openEmpty()
+        val file = currentFile(true) ?: return openEmpty()
         val restored = file.restoreHeader()
         if (!restored.hasBasicChannel()) return false
-        return open(file, restored)
+        return open(file, restored, fromStorage)
     }
 
     fun readSafe(password: String?): Boolean {
@@ -309,8 +309,8 @@ class SafeManager private constructor(
         }
     }
 
-    private fun open(file: SafeFile, restored: SafeCredentials): Boolean = try {
-        currentSafe = file.readSafe(restored)
+    private fun open(file: SafeFile, restored: SafeCredentials, decodeContents: Boolean = true): Boolean = try {
+        currentSafe = file.readSafe(restored, decodeContents)
         credentials = restored
         true
     } catch (e: Exception) {

@@ -13,8 +13,8 @@ import java.util.UUID
 class SafeMerger {
     companion object {
         /**
-         * Returns the safe unchanged when there is no footer. Every iconId on an entry must be a
-         * key in the footer's iconData, or the !! below throws.
+         * Returns the safe unchanged when there is no footer. An entry whose icon is missing from
+         * the footer's iconData is left without an icon.
          */
         @JvmName("enrichWithIconDataOf")
         fun enrichWithIconData(safe: Safe, safeFile: SafeFile): Safe = safe.enrichWithIconData(safeFile)
@@ -24,8 +24,7 @@ class SafeMerger {
 
             otpEntries.forEach { e ->
                 e.iconId?.let {
-                    val iconData = footer.iconData[it]!!
-                    e.icon = iconData
+                    e.icon = footer.iconData[it]
                     e.iconId = null
                 }
             }
