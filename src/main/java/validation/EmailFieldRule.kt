@@ -7,8 +7,14 @@ import `in`.ralrinor.mfauth.R
 /**
  * The email field must not be blank.
  */
-class EmailFieldRule(private val context: Context) : BaseRule {
+class EmailFieldRule(context: Context) : BaseRule {
+    private var errorMessage: String = context.getString(R.string.error_email_required)
+
     override fun validate(text: String): Boolean = text.isNotBlank()
 
-    override fun getErrorMessage(): String = context.getString(R.string.error_email_required)
+    override fun getErrorMessage(): String = errorMessage
+
+    override fun setError(msg: String) {
+        errorMessage = msg
+    }
 }

@@ -1,44 +1,50 @@
-// Stand-in for EasyValidation (com.wajahatkarim3.easyvalidation, not on Maven Central): the members the app calls.
+// Stand-in for EasyValidation (com.wajahatkarim3.easyvalidation, not on Maven Central): the Validator that checks a
+// text against its rules in the order they were added, reporting the first failing rule's message.
 package com.wajahatkarim3.easyvalidation.core
 
-import android.util.Patterns
 import com.wajahatkarim3.easyvalidation.core.rules.BaseRule
+import com.wajahatkarim3.easyvalidation.core.rules.MaxLengthRule
+import com.wajahatkarim3.easyvalidation.core.rules.MinLengthRule
+import com.wajahatkarim3.easyvalidation.core.rules.NonEmptyRule
+import com.wajahatkarim3.easyvalidation.core.rules.ValidEmailRule
 
 class Validator(val text: String) {
-    private val rules = ArrayList<BaseRule>()
-    private var errorCallback: ((String) -> Unit)? = null
+    private var errorCallback: ((message: String) -> Unit)? = null
     private var successCallback: (() -> Unit)? = null
 
-    fun addRule(rule: BaseRule): Validator = apply { rules.add(rule) }
+    var rulesList = ArrayList<BaseRule>()
 
-    fun addErrorCallback(callback: (String) -> Unit): Validator = apply { errorCallback = callback }
-
-    fun addSuccessCallback(callback: () -> Unit): Validator = apply { successCallback = callback }
-
-    fun nonEmpty(): Validator = addRule(rule("Can't be empty") { it.isNotEmpty() })
-
-    fun validEmail(): Validator =
-        addRule(rule("Invalid Email Address") { Patterns.EMAIL_ADDRESS.matcher(it).matches() })
-
-    fun minLength(length: Int): Validator =
-        addRule(rule("Length should be greater than or equal to $length") { it.length >= length })
-
-    fun maxLength(length: Int): Validator =
-        addRule(rule("Length should be less than or equal to $length") { it.length <= length })
-
-    /** Runs the rules in order; the first that fails gives the error. */
     fun check(): Boolean {
-        val failed = rules.firstOrNull { !it.validate(text) }
-        if (failed != null) {
-            errorCallback?.invoke(failed.getErrorMessage())
-            return false
+        for (rule in rulesList) {
+            if (!rule.validate(text)) {
+                errorCallback?.invoke(rule.getErrorMessage())
+                return false
+            }
         }
         successCallback?.invoke()
         return true
     }
 
-    private fun rule(message: String, test: (String) -> Boolean) = object : BaseRule {
-        override fun validate(text: String) = test(text)
-        override fun getErrorMessage() = message
+    fun addErrorCallback(callback: (message: String) -> Unit): Validator {
+        errorCallback = callback
+        return this
     }
+
+    fun addSuccessCallback(callback: () -> Unit): Validator {
+        successCallback = callback
+        return this
+    }
+
+    fun addRule(rule: BaseRule): Validator {
+        rulesList.add(rule)
+        return this
+    }
+
+    fun nonEmpty(errorMsg: String? = null): Validator = addRule(NonEmptyRule(errorMsg))
+
+    fun minLength(length: Int, errorMsg: String? = null): Validator = addRule(MinLengthRule(length, errorMsg))
+
+    fun maxLength(length: Int, errorMsg: String? = null): Validator = addRule(MaxLengthRule(length, errorMsg))
+
+    fun validEmail(errorMsg: String? = null): Validator = addRule(ValidEmailRule(errorMsg))
 }

@@ -1,4 +1,4 @@
-// Stand-in for EasyValidation (com.wajahatkarim3.easyvalidation, not on Maven Central): the EditText entry point.
+// Stand-in for EasyValidation's view extensions (com.wajahatkarim3.easyvalidation, not on Maven Central).
 package com.wajahatkarim3.easyvalidation.core.view_ktx
 
 import android.widget.EditText
