@@ -117,6 +117,15 @@ public final class AccountSelectorWidgetBinding extends AccountSelectorWidgetIte
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (15 == variableId) {
+            setOtpItem((OtpCompactDto) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

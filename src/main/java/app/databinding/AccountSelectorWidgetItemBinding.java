@@ -54,6 +54,11 @@ public abstract class AccountSelectorWidgetItemBinding extends ViewDataBinding {
   /**
    * A null item is allowed; the shown subclass then clears both texts and unchecks the switch.
    */
+  @Nullable
+  public OtpCompactDto getOtpItem() {
+    return mOtpItem;
+  }
+
   public abstract void setOtpItem(@Nullable OtpCompactDto otpItem);
 
   @NonNull

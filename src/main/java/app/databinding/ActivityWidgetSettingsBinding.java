@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.ralrinor.mfauth.R;
 import in.ralrinor.mfauth.activities.widget.WidgetSettingsActivity;
-import viewmodel.WidgetSettingViewModel;
+import widget.WidgetSettingViewModel;
 
 /**
  * Abstract data binding for the widget settings screen. It has two bindable variables, and only
@@ -44,6 +44,16 @@ public abstract class ActivityWidgetSettingsBinding extends ViewDataBinding {
   /**
    * A concrete subclass stores the activity for use in binding expressions; null is allowed.
    */
+  @Nullable
+  public WidgetSettingsActivity getWidgetSettingsActivity() {
+    return mSettingsActivity;
+  }
+
+  @Nullable
+  public WidgetSettingViewModel getWidgetSettingViewModel() {
+    return mWidgetSettingViewModel;
+  }
+
   public abstract void setWidgetSettingsActivity(@Nullable WidgetSettingsActivity settingsActivity);
 
   /**

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import callback.BindingClickCallback;
 import in.ralrinor.mfauth.R;
 import in.ralrinor.mfauth.activities.widget.WidgetSettingsActivity;
-import viewmodel.WidgetSettingViewModel;
+import widget.WidgetSettingViewModel;
 
 /**
  * Binds the widget settings screen: a heading and two switch rows. The switch states follow the
@@ -133,6 +133,18 @@ public final class WidgetSettingsBinding extends ActivityWidgetSettingsBinding i
     }
     notifyPropertyChanged(24);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (23 == variableId) {
+      setWidgetSettingViewModel((WidgetSettingViewModel) variable);
+    } else if (24 == variableId) {
+      setWidgetSettingsActivity((WidgetSettingsActivity) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

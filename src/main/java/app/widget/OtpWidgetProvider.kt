@@ -34,10 +34,10 @@ import java.util.UUID
 
 abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
 
-    abstract val widgetClass: Class<T>
-    abstract val widgetLayoutId: Int
-    abstract val widgetClassName: String
-    abstract val widgetListView: Int
+    abstract fun getWidgetClass(): Class<T>
+    abstract fun getWidgetLayoutId(): Int
+    abstract fun getWidgetClassName(): String
+    abstract fun getWidgetListView(): Int
 
     abstract fun getWidgetRemoteView(context: Context, appWidgetId: Int, safeData: Safe?): RemoteViews
 
@@ -46,8 +46,8 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
     }
 
     fun refreshWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
-        val views = RemoteViews(context.packageName, widgetLayoutId)
-        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, widgetListView)
+        val views = RemoteViews(context.packageName, getWidgetLayoutId())
+        appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, getWidgetListView())
         AppWidgetManager
             .getInstance(context)
             .updateAppWidget(
@@ -102,12 +102,12 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
     fun getRefreshPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
 
         // Construct an Intent to tell the widget to update
-        val intent = Intent(context, widgetClass).apply {
+        val intent = Intent(context, getWidgetClass()).apply {
             action = "in.ralrinor.mfauth.widgets.REFRESH_ACTION"
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
 
-        val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         return pendingIntent
     }
@@ -118,18 +118,18 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             putExtra("in.ralrinor.mfauth.widgets.UNLOCK_SAFE_ONLY", true)
         }
-        return PendingIntent.getActivity(context, appWidgetId * 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, appWidgetId * 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun getToastPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
         // Construct an Intent to tell the widget to update
-        val intent = Intent(context, widgetClass).apply {
+        val intent = Intent(context, getWidgetClass()).apply {
             action = "in.ralrinor.mfauth.widgets.LIST_ACTION"
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
 
         // Get the pending intent to be then passed to widget
-        val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
         return pendingIntent
     }
@@ -140,7 +140,7 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
 
-        return PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -176,7 +176,7 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context.packageName, widgetClassName))
+        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context.packageName, getWidgetClassName()))
         val widgetData = intent.getStringExtra("in.ralrinor.mfauth.widgets.WIDGET_DATA")
         var safeData: Safe? = null
         if (widgetData != null) {
@@ -219,7 +219,7 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
 
                 val providerData = OtpWidgetData.getAppWidgetData(context, appWidgetId)
                 providerData.otpWidgetList.forEach {
-                    it.revealed = !providerData.otpWidgetSettings.enableTapToReveal
+                    it.isRevealed = !providerData.otpWidgetSettings.enableTapToReveal
                 }
                 OtpWidgetData.saveAppWidgetData(providerData, context, appWidgetId)
 
@@ -299,7 +299,7 @@ abstract class OtpWidgetProvider<T : Any>() : AppWidgetProvider() {
                         val otpWidget = widgetSettings.otpWidgetList.first { otpEntry ->
                             otpEntry.uuid.toString() == revealData
                         }
-                        otpWidget.revealed = true
+                        otpWidget.isRevealed = true
                         OtpWidgetData.saveAppWidgetData(widgetSettings, context, appWidgetId)
 
                         Handler(Looper.getMainLooper()).postDelayed(DelayedRevealReset(context, appWidgetId), 20000)

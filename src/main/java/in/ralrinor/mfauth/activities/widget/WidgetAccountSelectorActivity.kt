@@ -36,12 +36,12 @@ import java.util.LinkedList
 class WidgetAccountSelectorActivity : BaseActivity(), SafeUnlockListener {
     private lateinit var context: WidgetAccountSelectorActivity
     private lateinit var binding: ActivityWidgetAccountSelectorBinding
-    private lateinit var securityCheckViewHelper: SafeUnlockController
+    lateinit var securityCheckViewHelper: SafeUnlockController
     private lateinit var safeManager: SafeManager
-    private lateinit var accountAdapter: AccountItemWidgetAdapter
+    lateinit var accountAdapter: AccountItemWidgetAdapter
     private var otpWidgetData: OtpWidgetData = OtpWidgetData()
     private lateinit var appWidgetInfo: AppWidgetProviderInfo
-    private var appWidgetId: Int = DEFAULT_WIDGET_ID
+    var appWidgetId: Int = DEFAULT_WIDGET_ID
     private var unlockSafeOnly: Boolean = false
     private var widgetTheme: MFAuthTheme = MFAuthTheme.DEFAULT
 

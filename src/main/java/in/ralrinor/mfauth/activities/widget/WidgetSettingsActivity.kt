@@ -11,7 +11,7 @@ import app.databinding.ActivityWidgetSettingsBinding
 import app.safe.unlock.SafeUnlockController
 import app.storage.AppDataStore
 import app.util.ContextHelper.Companion.print
-import app.util.SafeFileCopier
+import app.util.SafeFileCopier.Companion.copySafeToFileWithPassword
 import app.widget.OtpWidgetProvider
 import app.safe.SafeManager
 import `in`.ralrinor.mfauth.R
@@ -49,6 +49,7 @@ class WidgetSettingsActivity : BaseActivity(), SafeUnlockListener {
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             context.print(R.string.error_invalid_widget)
             finish()
+            return
         }
 
         otpWidgetData = OtpWidgetData.getAppWidgetData(context, appWidgetId)
@@ -120,8 +121,7 @@ class WidgetSettingsActivity : BaseActivity(), SafeUnlockListener {
      * flips and the change is broadcast.
      */
     override fun safeUnlockSuccess(channelType: ChannelType, password: String?) {
-        SafeFileCopier.copySafeToFileWithPassword(
-            safeManager,
+        safeManager.copySafeToFileWithPassword(
             "mf-auth-widget.json",
             AppDataStore.getWidgetPassword()
         )

@@ -83,7 +83,7 @@ class WidgetBackgroundService : Service(), Refresher.UpdateListener {
                 this,
                 0,
                 homeIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val notificationBuilder = NotificationCompat.Builder(this, channelId)

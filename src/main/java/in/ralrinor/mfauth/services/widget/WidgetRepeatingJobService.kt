@@ -11,7 +11,7 @@ class WidgetRepeatingJobService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
         // a job is started, this means that there is definitely a widget enabled.
         // send a broadcast to the widget receiver to update all widgets.
-        sendBroadcast(Intent("in.ralrinor.mfauth.widgets.JOB_CLOCK_TICK"))
+        sendBroadcast(Intent("in.ralrinor.mfauth.widgets.JOB_CLOCK_TICK").setPackage(packageName))
         // don't process any other work
         return false
     }
