@@ -146,7 +146,7 @@ class ClickHandler(
                     ) {
                         // The new password must be 6 to 16 characters long and differ from the
                         // current one.
-                        if (binding.passwordEditText.validator()
+                        if (binding.newPasswordEditText.validator()
                             .addRule(RequiredRule(context))
                             .minLength(6)
                             .maxLength(16)
@@ -162,7 +162,7 @@ class ClickHandler(
                             mfaCloudApi.run {
                                 val request = ChangePasswordRequest(
                                     binding.currentPasswordEditText.text.toString(),
-                                    binding.passwordEditText.text.toString()
+                                    binding.newPasswordEditText.text.toString()
                                 )
 
                                 changePassword(
