@@ -1,7 +1,7 @@
 package app.callbacks2
 
-import accounts.AccountEntryView
-import adapter.FutureAdapter
+import app.accounts.list.OtpEntryBaseItemViewHolder as AccountEntryView
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import analyzer.BarcodeAnalyzer
 import android.app.Activity
 import android.content.Context
@@ -11,33 +11,33 @@ import androidx.activity.result.ActivityResult
 import androidx.camera.view.PreviewView
 import app.storage.AppDataStore as AuthSessionData
 import com.google.mlkit.vision.barcode.common.Barcode as ScannedCode
-import checks.Requirements
+import androidx.core.util.Preconditions as Requirements
 import com.google.android.material.navigation.NavigationBarView
-import core.CameraLog
-import core.CameraOperationException
-import core.CameraRuntime
+import androidx.camera.core.Logger as CameraLog
+import androidx.camera.core.CameraControl.OperationCanceledException as CameraOperationException
+import androidx.camera.core.CameraX as CameraRuntime
 import core.CaptureRequestTask
 import core.ProcessorPipeline
-import dialogs.InformationDialog
-import executors.CameraExecutors
+import app.util.AlertDialogs as InformationDialog
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import fragments.MfaServerSettingsFragment
-import function.Mapper
+import androidx.arch.core.util.Function as Mapper
 import futures.FutureChains
-import http.CallEvents
-import http.HttpCall
-import impl.CaptureRequestConfig
+import okhttp3.EventListener as CallEvents
+import okhttp3.Call as HttpCall
+import androidx.camera.core.impl.CaptureConfig as CaptureRequestConfig
 import impl.DeferredSurface
-import impl.ProcessorSurface
-import interop.CaptureOptions
+import androidx.camera.core.impl.SessionProcessorSurface as ProcessorSurface
+import androidx.camera.camera2.impl.Camera2ImplConfig as CaptureOptions
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.home.ui.scanner.BarCodeScannerActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity
 import `in`.ralrinor.mfauth.activities.setup.otp.OtpVerifyActivity
-import listenable.ObservableFuture
-import navigation.NavigationController
-import navigationui.NavigationHelper
-import otpview.OtpEntryListener
+import com.google.common.util.concurrent.ListenableFuture as ObservableFuture
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.ui.NavigationUI as NavigationHelper
+import com.mukesh.OnOtpCompletionListener as OtpEntryListener
 import processing.JpegEncoder
 import session.RepeatingRequestTracker
 import com.google.android.gms.tasks.OnCompleteListener as CompletionCallback
@@ -47,7 +47,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import utils.ContextHelper
+import app.util.ContextHelper
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -59,7 +59,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     ImageAnalysis.Analyzer,
     androidx.camera.core.h_2.h_3.b_2,
     androidx.camera.core.n_2.e_2,
-    NavigationBarView.c,
+    NavigationBarView.OnItemSelectedListener,
     ActivityResultCallback<Any?>,
     OtpEntryListener,
     SuccessCallback<Any?>,
@@ -88,7 +88,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * The returned string only labels the future. Each branch passes the completer to whatever
      * will later complete it.
      */
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>?): Any? = when (kind) {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? = when (kind) {
         9 -> {
             val reader = target as androidx.camera.core.n_2
             // The completer is stored under the owner's lock, so code holding that lock reads a
@@ -250,7 +250,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
 
         else -> {
             val observer = target as androidx.camera.view.a_2
-            observer.a(PreviewView.f_2.STREAMING)
+            observer.a(PreviewView.StreamState.STREAMING)
             null
         }
     }
@@ -334,7 +334,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return FutureAdapter.getFuture(CaptureRequestTask(imageCapture, request, 1))
     }
 
-    override fun g(item: MenuItem): Boolean =
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
         NavigationHelper.onNavDestinationSelected(item, target as NavigationController)
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -345,13 +345,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             modeId == view.copyActionId ->
                 view.copyCode()
             modeId == view.editActionId ->
-                view.accountActions.editAccount(view.otpEntryFull.entry)
+                view.accountRecyclerInterface.editAccount(view.otpEntryFull.entry)
             modeId == view.deleteActionId ->
-                view.accountActions.deleteAccount(view.otpEntryFull.entry)
+                view.accountRecyclerInterface.deleteAccount(view.otpEntryFull.entry)
             modeId == view.assignLabelActionId ->
-                view.accountActions.assignLabelToAccount(view.otpEntryFull.entry)
+                view.accountRecyclerInterface.assignLabelToAccount(view.otpEntryFull.entry)
             modeId == view.removeLabelActionId ->
-                view.accountActions.removeLabelFromAccount(view.otpEntryFull.entry)
+                view.accountRecyclerInterface.removeLabelFromAccount(view.otpEntryFull.entry)
         }
         return true
     }
@@ -359,12 +359,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * The call argument is ignored, so every call shares the same events object.
      */
-    override fun resolve(call: HttpCall): CallEvents {
+    override fun create(call: HttpCall): CallEvents {
         val events = target as CallEvents
         return events
     }
 
-    override fun onVerifyAction(otp: String?) {
+    override fun onOtpCompleted(otp: String?) {
         val activity = target as OtpVerifyActivity
         activity.submitOtp()
     }

@@ -1,0 +1,12 @@
+package app.callbacks2
+
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+// Completes the AE precapture future once its capture request completes.
+class PrecaptureCaptureCallback(val completer: CallbackToFutureAdapter.Completer<Any?>?) : CameraCaptureCallback() {
+    override fun onCaptureCompleted(captureConfigId: Int, cameraCaptureResult: CameraCaptureResult) {
+        completer?.set(null)
+    }
+}
