@@ -22,6 +22,10 @@ public abstract class AccountBasicHeaderBinding extends ViewDataBinding {
 
   public abstract void setLabelItem(TagEntryDto labelItem);
 
+  public TagEntryDto getLabelItem() {
+    return mLabelItem;
+  }
+
   public static AccountBasicHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

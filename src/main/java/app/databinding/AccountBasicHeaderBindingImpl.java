@@ -61,6 +61,15 @@ public final class AccountBasicHeaderBindingImpl extends AccountBasicHeaderBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (in.ralrinor.mfauth.BR.labelItem == variableId) {
+            setLabelItem((TagEntryDto) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -26,43 +26,43 @@ import in.ralrinor.mfauth.models.otpDto.OtpEntryFullDto;
  */
 public abstract class AccountCompactItemBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView accountIcon;
+  public final ShapeableImageView raciAccountImageView;
 
   @NonNull
-  public final ImageView dragHandle;
+  public final ImageView raciAccountIncrementCounter;
 
   @NonNull
-  public final MaterialTextView accountName;
+  public final MaterialTextView raciAccountTextView;
 
   @NonNull
-  public final MaterialTextView issuerName;
+  public final MaterialTextView raciCodeTextView;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView raciDragHandle;
 
   @NonNull
-  public final View divider;
+  public final View raciHorizontalDivider;
 
   @NonNull
-  public final MaterialTextView labelText;
+  public final MaterialTextView raciIssuerTextView;
 
   @NonNull
-  public final MaterialTextView menuAction;
+  public final MaterialTextView raciItemContextMenuAction;
 
   @NonNull
-  public final View colorStrip;
+  public final View raciLabelColorStrip;
 
   @NonNull
-  public final ImageView sortIcon;
+  public final ImageView raciLeftOptionAssignLabel;
 
   @NonNull
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar raciProgress;
 
   @NonNull
-  public final SwipeLayout swipeLayout;
+  public final SwipeLayout raciSwipeLayout;
 
   @NonNull
-  public final LinearLayout colorBar;
+  public final LinearLayout raciSwipeLayoutLeftOptions;
 
   @Bindable
   public OtpEntryFullDto mOtpItem;
@@ -79,19 +79,24 @@ public abstract class AccountCompactItemBinding extends ViewDataBinding {
       CircularProgressBar progressBar, SwipeLayout swipeLayout, LinearLayout swipeItemLayout,
       LinearLayout colorBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountIcon = accountIcon;
-    this.dragHandle = dragHandle;
-    this.accountName = accountName;
-    this.issuerName = issuerName;
-    this.menuIcon = menuIcon;
-    this.divider = divider;
-    this.labelText = labelText;
-    this.menuAction = menuAction;
-    this.colorStrip = colorStrip;
-    this.sortIcon = sortIcon;
-    this.progressBar = progressBar;
-    this.swipeLayout = swipeLayout;
-    this.colorBar = colorBar;
+    this.raciAccountImageView = accountIcon;
+    this.raciAccountIncrementCounter = dragHandle;
+    this.raciAccountTextView = accountName;
+    this.raciCodeTextView = issuerName;
+    this.raciDragHandle = menuIcon;
+    this.raciHorizontalDivider = divider;
+    this.raciIssuerTextView = labelText;
+    this.raciItemContextMenuAction = menuAction;
+    this.raciLabelColorStrip = colorStrip;
+    this.raciLeftOptionAssignLabel = sortIcon;
+    this.raciProgress = progressBar;
+    this.raciSwipeLayout = swipeLayout;
+    this.raciSwipeLayoutLeftOptions = colorBar;
+  }
+
+  @Nullable
+  public OtpEntryFullDto getOtpItem() {
+    return mOtpItem;
   }
 
   /**

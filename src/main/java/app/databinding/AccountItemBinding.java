@@ -70,13 +70,13 @@ public final class AccountItemBinding extends AccountCompactItemBinding  {
                 , (LinearLayout) bindings[1]
         );
         // Only the tagged views (slots 0–6) had tags to clear. Views found by id need no reset.
-        this.dragHandle.setTag(null);
-        this.accountName.setTag(null);
-        this.issuerName.setTag(null);
-        this.labelText.setTag(null);
-        this.colorStrip.setTag(null);
-        this.swipeLayout.setTag(null);
-        this.colorBar.setTag(null);
+        this.raciAccountIncrementCounter.setTag(null);
+        this.raciAccountTextView.setTag(null);
+        this.raciCodeTextView.setTag(null);
+        this.raciIssuerTextView.setTag(null);
+        this.raciLabelColorStrip.setTag(null);
+        this.raciSwipeLayout.setTag(null);
+        this.raciSwipeLayoutLeftOptions.setTag(null);
         setRootTag(root);
         // invalidate all to get bound value
         invalidateAll();
@@ -121,14 +121,14 @@ public final class AccountItemBinding extends AccountCompactItemBinding  {
         // Every view shares the single mask 0x3. Any otpItem change or full invalidation rewrites
         // all of them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.dragHandle.setVisibility(otpItemProgressAllowedViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.accountName, otpItemAccount);
-            TextViewBindingAdapter.setText(this.issuerName, otpItemOtpText);
-            TextViewBindingAdapter.setText(this.labelText, otpItemIssuer);
+            this.raciAccountIncrementCounter.setVisibility(otpItemProgressAllowedViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.raciAccountTextView, otpItemAccount);
+            TextViewBindingAdapter.setText(this.raciCodeTextView, otpItemOtpText);
+            TextViewBindingAdapter.setText(this.raciIssuerTextView, otpItemIssuer);
             // The strip and the bar both show the label colour. A null item gives colour 0 for
             // both.
-            ViewBindingAdapter.setBackground(this.colorStrip, Converters.convertColorToDrawable(otpItemLabelColor));
-            ViewBindingAdapter.setBackground(this.colorBar, Converters.convertColorToDrawable(otpItemLabelColor));
+            ViewBindingAdapter.setBackground(this.raciLabelColorStrip, Converters.convertColorToDrawable(otpItemLabelColor));
+            ViewBindingAdapter.setBackground(this.raciSwipeLayoutLeftOptions, Converters.convertColorToDrawable(otpItemLabelColor));
         }
     }
 
@@ -160,6 +160,15 @@ public final class AccountItemBinding extends AccountCompactItemBinding  {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (in.ralrinor.mfauth.BR.otpItem == variableId) {
+            setOtpItem((OtpEntryFullDto) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,34 +22,36 @@ import in.ralrinor.mfauth.models.otpDto.OtpEntryFullDto;
  * One OTP account row with a swipe layout, a code, the next code and a circular countdown.
  */
 public abstract class RecyclerAccountBasicItemBinding extends ViewDataBinding {
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView roebiAccountImageView;
 
-  public final ImageView badge;
+  public final ImageView roebiAccountIncrementCounter;
 
-  public final MaterialTextView codeText;
+  public final MaterialTextView roebiAccountTextView;
 
-  public final LinearLayout contentLayout;
+  public final MaterialTextView roebiCodeTextView;
 
-  public final ImageView copyIcon;
+  public final ImageView roebiDragHandle;
 
-  public final View divider;
+  public final MaterialTextView roebiIssuerTextView;
 
-  public final MaterialTextView nextCodeText;
+  public final MaterialTextView roebiItemContextMenuAction;
 
-  public final CircularProgressBar progressBar;
+  public final View roebiLabelColorStrip;
 
+  public final ImageView roebiLeftOptionAssignLabel;
+
+  public final CircularProgressBar roebiProgress;
+
+  public final SwipeLayout roebiSwipeLayout;
+
+  public final LinearLayout roebiSwipeLayoutLeftOptions;
+
+  @Bindable
   public OtpEntryFullDto mOtpItem;
 
-  public final ImageView statusIcon;
-
-  public final MaterialTextView subtitle;
-
-  public final SwipeLayout swipeLayout;
-
-  public final MaterialTextView title;
-
   /**
-   * The first divider and the featureLyt arguments are accepted but not kept.
+   * The first divider (roebi_divider_view) and the featureLyt (roebi_swipe_layout_item) arguments
+   * are accepted but not kept.
    */
   public RecyclerAccountBasicItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeableImageView avatar, ImageView badge, MaterialTextView title,
@@ -56,20 +59,22 @@ public abstract class RecyclerAccountBasicItemBinding extends ViewDataBinding {
       MaterialTextView nextCodeText, View divider2, ImageView copyIcon, CircularProgressBar atmProgress,
       SwipeLayout swipeDeleteAndEdit, LinearLayout featureLyt, LinearLayout rootamLyt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.badge = badge;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.statusIcon = statusIcon;
-    this.codeText = codeText;
-    this.nextCodeText = nextCodeText;
-    // The divider field holds divider2, not the first divider argument.
-    this.divider = divider2;
-    this.copyIcon = copyIcon;
-    this.progressBar = atmProgress;
-    this.swipeLayout = swipeDeleteAndEdit;
-    // contentLayout is the rootamLyt argument, and swipeLayout is swipeDeleteAndEdit.
-    this.contentLayout = rootamLyt;
+    this.roebiAccountImageView = avatar;
+    this.roebiAccountIncrementCounter = badge;
+    this.roebiAccountTextView = title;
+    this.roebiCodeTextView = subtitle;
+    this.roebiDragHandle = statusIcon;
+    this.roebiIssuerTextView = codeText;
+    this.roebiItemContextMenuAction = nextCodeText;
+    this.roebiLabelColorStrip = divider2;
+    this.roebiLeftOptionAssignLabel = copyIcon;
+    this.roebiProgress = atmProgress;
+    this.roebiSwipeLayout = swipeDeleteAndEdit;
+    this.roebiSwipeLayoutLeftOptions = rootamLyt;
+  }
+
+  public OtpEntryFullDto getOtpItem() {
+    return mOtpItem;
   }
 
   public abstract void setOtpItem(OtpEntryFullDto otpItem);

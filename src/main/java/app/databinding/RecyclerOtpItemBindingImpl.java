@@ -53,13 +53,13 @@ public final class RecyclerOtpItemBindingImpl extends RecyclerAccountBasicItemBi
                 , (android.widget.LinearLayout) bindings[1]
         );
 
-        this.roebiBadge.setTag(null);
-        this.roebiTitle.setTag(null);
-        this.roebiSubtitle.setTag(null);
-        this.roebiCodeText.setTag(null);
-        this.roebiDividerView.setTag(null);
+        this.roebiAccountIncrementCounter.setTag(null);
+        this.roebiAccountTextView.setTag(null);
+        this.roebiCodeTextView.setTag(null);
+        this.roebiIssuerTextView.setTag(null);
+        this.roebiLabelColorStrip.setTag(null);
         this.roebiSwipeLayout.setTag(null);
-        this.roebiContentLayout.setTag(null);
+        this.roebiSwipeLayoutLeftOptions.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -91,6 +91,15 @@ public final class RecyclerOtpItemBindingImpl extends RecyclerAccountBasicItemBi
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (in.ralrinor.mfauth.BR.otpItem == variableId) {
+            setOtpItem((OtpEntryFullDto) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -148,15 +157,15 @@ public final class RecyclerOtpItemBindingImpl extends RecyclerAccountBasicItemBi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.roebiBadge.setVisibility(otpItemProgressVisibilityGone);
-            // Mapping as coded: title gets account, subtitle gets otpText, code text gets issuer.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiTitle, otpItemAccount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiSubtitle, otpItemOtpText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiCodeText, otpItemIssuer);
-            // The label color becomes a color drawable behind both the divider and the content
-            // layout. Color 0 from a null item gives a transparent background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.roebiDividerView, androidx.databinding.adapters.Converters.convertColorToDrawable(otpItemLabelColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.roebiContentLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(otpItemLabelColor));
+            this.roebiAccountIncrementCounter.setVisibility(otpItemProgressVisibilityGone);
+            // The account name, the code and the issuer.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiAccountTextView, otpItemAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiCodeTextView, otpItemOtpText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roebiIssuerTextView, otpItemIssuer);
+            // The label color becomes a color drawable behind both the label strip and the left
+            // options. Color 0 from a null item gives a transparent background.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.roebiLabelColorStrip, androidx.databinding.adapters.Converters.convertColorToDrawable(otpItemLabelColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.roebiSwipeLayoutLeftOptions, androidx.databinding.adapters.Converters.convertColorToDrawable(otpItemLabelColor));
         }
     }
 }
