@@ -20,7 +20,7 @@ import core.CaptureRequestTask
 import core.ProcessorPipeline
 import app.util.AlertDialogs as InformationDialog
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
-import fragments.MfaServerSettingsFragment
+import setup.ui.SetupAuthFragment as MfaServerSettingsFragment
 import androidx.arch.core.util.Function as Mapper
 import futures.FutureChains
 import okhttp3.EventListener as CallEvents

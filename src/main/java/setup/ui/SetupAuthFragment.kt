@@ -146,7 +146,7 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
     /**
      * The loginDescription text is both saved alongside the auth and used as the safe password.
      */
-    private fun handleAuthSuccess(response: AuthSuccessResponseData) {
+    fun handleAuthSuccess(response: AuthSuccessResponseData) {
         val auth = binding!!.fmcAuthView.loginDescription.text.toString()
         // The auth is saved before the verified check so the OTP result handler can read it back
         // from AppDataStore.

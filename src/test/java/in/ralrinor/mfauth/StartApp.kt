@@ -46,7 +46,7 @@ class StartApp {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()

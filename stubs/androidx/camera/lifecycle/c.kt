@@ -1,3 +1,4 @@
+// Stand-in for a CameraX internal (no public class in CameraX 1.5.3) that app/callbacks2/CallbackDispatcher names: only the members it uses.
 package androidx.camera.lifecycle
 
 import android.content.Context
