@@ -25,8 +25,8 @@ import in.ralrinor.mfauth.activities.backup.AccountBackupDetailActivity;
  * abstract setters, which any concrete subclass must implement.
  */
 public abstract class AccountBackupDetailBinding extends androidx.databinding.ViewDataBinding {
-    public BackupViewModel viewModel;
-    public AccountBackupDetailActivity activity;
+    protected BackupViewModel mViewModel;
+    protected AccountBackupDetailActivity mActivity;
 
 
     public abstract void setAccountBackupDetailActivity(AccountBackupDetailActivity activity);
@@ -37,50 +37,50 @@ public abstract class AccountBackupDetailBinding extends androidx.databinding.Vi
      * Fields typed ExportDataItemBinding are nested bindings, each holding its own views and
      * reached through this one.
      */
-    public final ExportDataItemBinding firstItem;
+    public final ExportDataItemBinding accountSyncItem;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton backupButton;
 
-    public final ExportDataItemBinding secondItem;
+    public final ExportDataItemBinding accountItem;
 
     public final ExportDataItemBinding frequencyItem;
 
-    public final MaterialButton changeButton;
+    public final MaterialButton disconnectButton;
 
-    public final MaterialButton deleteButton;
+    public final MaterialButton clearDataButton;
 
-    public final MaterialTextView lastBackupText;
+    public final MaterialTextView lastBackupDateText;
 
-    public final LinearLayout sectionContainer;
+    public final LinearLayout settingsLayout;
 
-    public final ExportDataItemBinding autoBackupItem;
+    public final ExportDataItemBinding autoBackupOnSaveItem;
     /**
      * loader is also a nested binding, with its own views.
      */
     public final FssLoaderBinding loader;
 
     /**
-     * May be null, so callers must check it before use. The same holds for toolbarText.
+     * May be null, so callers must check it before use. The same holds for titleText.
      */
     @Nullable
     public final MaterialToolbar toolbar;
 
     @Nullable
-    public final MaterialTextView toolbarText;
+    public final MaterialTextView titleText;
 
-    public AccountBackupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ExportDataItemBinding firstItem, MaterialButton actionButton, ExportDataItemBinding secondItem, ExportDataItemBinding frequencyItem, MaterialButton changeButton, MaterialTextView headerText, MaterialButton deleteButton, SectionDividerBinding sectionDivider, MaterialTextView lastBackupText, MaterialTextView footerText, MaterialTextView descriptionText, LinearLayout sectionContainer, ExportDataItemBinding autoBackupItem, MaterialTextView sectionTitle, MaterialToolbar toolbar, MaterialTextView toolbarText, ImageView firstImage, ImageView secondImage, FssLoaderBinding loader) {
+    public AccountBackupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ExportDataItemBinding accountSyncItem, MaterialButton backupButton, ExportDataItemBinding accountItem, ExportDataItemBinding frequencyItem, MaterialButton disconnectButton, MaterialTextView headerText, MaterialButton clearDataButton, SectionDividerBinding sectionDivider, MaterialTextView lastBackupDateText, MaterialTextView footerText, MaterialTextView descriptionText, LinearLayout settingsLayout, ExportDataItemBinding autoBackupOnSaveItem, MaterialTextView sectionTitle, MaterialToolbar toolbar, MaterialTextView titleText, ImageView firstImage, ImageView secondImage, FssLoaderBinding loader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstItem = firstItem;
-        this.actionButton = actionButton;
-        this.secondItem = secondItem;
+        this.accountSyncItem = accountSyncItem;
+        this.backupButton = backupButton;
+        this.accountItem = accountItem;
         this.frequencyItem = frequencyItem;
-        this.changeButton = changeButton;
-        this.deleteButton = deleteButton;
-        this.lastBackupText = lastBackupText;
-        this.sectionContainer = sectionContainer;
-        this.autoBackupItem = autoBackupItem;
+        this.disconnectButton = disconnectButton;
+        this.clearDataButton = clearDataButton;
+        this.lastBackupDateText = lastBackupDateText;
+        this.settingsLayout = settingsLayout;
+        this.autoBackupOnSaveItem = autoBackupOnSaveItem;
         this.toolbar = toolbar;
-        this.toolbarText = toolbarText;
+        this.titleText = titleText;
 
         this.loader = loader;
     }

@@ -93,7 +93,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
      * may be null; the divider and loader bindings are then passed as null.
      */
     private AccountBackupDetailBinding2(DataBindingComponent bindingComponent, View root, @NonNull Object[] objects) {
-        super(bindingComponent, root, 11, (AppBarLayout) objects[14], (AccountBackupSettingsItemBinding) objects[13], (MaterialButton) objects[4], (AccountBackupSettingsItemBinding) objects[10], (AccountBackupSettingsItemBinding) objects[11], (MaterialButton) objects[6], (MaterialTextView) objects[18], (MaterialButton) objects[7], objects[8] != null ? SectionDividerBinding.bind((View) objects[8]) : null, (MaterialTextView) objects[3], (MaterialTextView) objects[21], (MaterialTextView) objects[20], (LinearLayout) objects[5], (AccountBackupSettingsItemBinding) objects[12], (MaterialTextView) objects[17], (MaterialToolbar) objects[15], (MaterialTextView) objects[1], (ImageView) objects[16], (ImageView) objects[19], objects[9] != null ? FssLoaderBinding.bind((View) objects[9]) : null);
+        super(bindingComponent, root, 11, (AppBarLayout) objects[14], (ExportDataItemBinding) objects[13], (MaterialButton) objects[4], (ExportDataItemBinding) objects[10], (ExportDataItemBinding) objects[11], (MaterialButton) objects[6], (MaterialTextView) objects[18], (MaterialButton) objects[7], objects[8] != null ? SectionDividerBinding.bind((View) objects[8]) : null, (MaterialTextView) objects[3], (MaterialTextView) objects[21], (MaterialTextView) objects[20], (LinearLayout) objects[5], (ExportDataItemBinding) objects[12], (MaterialTextView) objects[17], (MaterialToolbar) objects[15], (MaterialTextView) objects[1], (ImageView) objects[16], (ImageView) objects[19], objects[9] != null ? FssLoaderBinding.bind((View) objects[9]) : null);
         // Registers the include as a child of this binding, so its rebind requests go through this
         // one.
         setContainedBinding(this.accountItem);
@@ -165,7 +165,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
             case 1:
                 return onChangeViewModelAccountSync((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeAccountItem((AccountBackupSettingsItemBinding) object, fieldId);
+                return onChangeAccountItem((ExportDataItemBinding) object, fieldId);
             case 3:
                 return onChangeViewModelFrequency((LiveData<String>) object, fieldId);
             case 4:
@@ -175,13 +175,13 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
             case 6:
                 return onChangeViewModelAccountName((LiveData<String>) object, fieldId);
             case 7:
-                return onChangeAccountSyncItem((AccountBackupSettingsItemBinding) object, fieldId);
+                return onChangeAccountSyncItem((ExportDataItemBinding) object, fieldId);
             case 8:
-                return onChangeAutoBackupOnSaveItem((AccountBackupSettingsItemBinding) object, fieldId);
+                return onChangeAutoBackupOnSaveItem((ExportDataItemBinding) object, fieldId);
             case 9:
                 return onChangeViewModelAutoBackupOnSave((LiveData<Boolean>) object, fieldId);
             case 10:
-                return onChangeFrequencyItem((AccountBackupSettingsItemBinding) object, fieldId);
+                return onChangeFrequencyItem((ExportDataItemBinding) object, fieldId);
             default:
                 return false;
         }
@@ -209,7 +209,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
         return true;
     }
 
-    private boolean onChangeAccountItem(AccountBackupSettingsItemBinding itemBinding, int fieldId) {
+    private boolean onChangeAccountItem(ExportDataItemBinding itemBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
         return true;
     }
 
-    private boolean onChangeAccountSyncItem(AccountBackupSettingsItemBinding itemBinding, int fieldId) {
+    private boolean onChangeAccountSyncItem(ExportDataItemBinding itemBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
         return true;
     }
 
-    private boolean onChangeAutoBackupOnSaveItem(AccountBackupSettingsItemBinding itemBinding, int fieldId) {
+    private boolean onChangeAutoBackupOnSaveItem(ExportDataItemBinding itemBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
         return true;
     }
 
-    private boolean onChangeFrequencyItem(AccountBackupSettingsItemBinding itemBinding, int fieldId) {
+    private boolean onChangeFrequencyItem(ExportDataItemBinding itemBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -55,9 +55,19 @@ public abstract class ActivityMfaCloudAccountBinding extends ViewDataBinding {
   @Nullable
   public final FssLoaderBinding fssLoader;
 
-  public AccountViewModel accountViewModel;
+  protected AccountViewModel mAccountViewModel;
 
-  public MfaCloudAccountActivity accountActivity;
+  protected MfaCloudAccountActivity mAccountActivity;
+
+  @Nullable
+  public AccountViewModel getAccountViewModel() {
+    return mAccountViewModel;
+  }
+
+  @Nullable
+  public MfaCloudAccountActivity getAccountActivity() {
+    return mAccountActivity;
+  }
 
   /**
    * Arguments are positional, and the order must match the casts in the concrete subclass. Several

@@ -146,6 +146,17 @@ public final class MfaCloudAccountBindingImpl extends ActivityMfaCloudAccountBin
      * arrives, so a new activity takes effect on the next click.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (in.ralrinor.mfauth.BR.accountActivity == variableId) {
+            setAccountActivity((MfaCloudAccountActivity) variable);
+        } else if (in.ralrinor.mfauth.BR.accountViewModel == variableId) {
+            setAccountViewModel((AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void setAccountActivity(@Nullable MfaCloudAccountActivity AccountActivity) {
         this.mAccountActivity = AccountActivity;
         synchronized(this) {
