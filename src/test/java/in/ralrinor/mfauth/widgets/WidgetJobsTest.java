@@ -271,7 +271,7 @@ public class WidgetJobsTest {
         PendingIntent secondList = provider(second).getToastPendingIntent(context, second);
         assertNotEquals(firstList, secondList);
         assertEquals(first, shadowOf(firstList).getSavedIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
-        assertTrue("the list template takes fill-ins", firstList.isMutable());
+        assertTrue("the list template takes fill-ins", !firstList.isImmutable());
         PendingIntent firstRefresh = provider(first).getRefreshPendingIntent(context, first);
         assertEquals(first, shadowOf(firstRefresh).getSavedIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(firstRefresh.isImmutable());
