@@ -81,33 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int localId) {
-        for (java.lang.reflect.Field field : BR.class.getFields()) {
-            try {
-                if (field.getInt(null) == localId) {
-                    return field.getName();
-                }
-            } catch (IllegalAccessException ignored) {
-            }
-        }
-        return null;
-    }
-
-    @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String tag) {
-        // Tags read "layout/<name>_0"; only this table's layouts are answered.
-        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
-            return 0;
-        }
-        try {
-            int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
-            return layoutIds.get(id) > 0 ? id : 0;
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
-    }
-
-    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is listed as a dependency so bindings from that library resolve
         // alongside this app's layouts.
