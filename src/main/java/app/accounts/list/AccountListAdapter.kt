@@ -252,7 +252,7 @@ class AccountListAdapter(private val context: Context, private val safeManager: 
     inner class LabelHolder(val binding: AccountBasicHeaderBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(labelItem: TagEntryDto?) {
             if (labelItem == null) return
-            binding.setLabelItem(labelItem)
+            binding.labelItem = labelItem
             binding.executePendingBindings()
         }
     }

@@ -57,7 +57,7 @@ class OtpEntryViewHolder(
     override fun refreshCodes() = refreshTotpCode(binding.roebiProgress, binding.roebiCodeTextView)
 
     override fun executeBindings() {
-        binding.setOtpItem(otpEntryFull)
+        binding.otpItem = otpEntryFull
         // Runs the binding now rather than on the next frame, so the row updates within this bind.
         binding.executePendingBindings()
     }
