@@ -1,5 +1,6 @@
 package in.ralrinor.mfauth;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AccountBackupDetailBinding2;
@@ -252,5 +254,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         return null;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(24);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "accountActivity");
+            sKeys.put(2, "accountBackupDetailActivity");
+            sKeys.put(3, "accountBackupDetailViewModel");
+            sKeys.put(4, "accountBackupMethod");
+            sKeys.put(5, "accountViewModel");
+            sKeys.put(6, "descriptionHidden");
+            sKeys.put(7, "descriptionText");
+            sKeys.put(8, "exportDataBottomSheet");
+            sKeys.put(9, "exportDataViewModel");
+            sKeys.put(10, "headingText");
+            sKeys.put(11, "imageDrawable");
+            sKeys.put(12, "isPremium");
+            sKeys.put(13, "labelItem");
+            sKeys.put(14, "offlineHidden");
+            sKeys.put(15, "otpItem");
+            sKeys.put(17, "settingViewModel");
+            sKeys.put(18, "settingsFragment");
+            sKeys.put(19, "switchEnabled");
+            sKeys.put(20, "switchHidden");
+            sKeys.put(21, "upgradeActivity");
+            sKeys.put(22, "upgradeViewModel");
+            sKeys.put(23, "widgetSettingViewModel");
+            sKeys.put(24, "widgetSettingsActivity");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(24);
+
+        static {
+            sKeys.put("layout/activity_account_backup_detail_0", R.layout.activity_account_backup_detail);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_mfa_change_password_0", R.layout.activity_mfa_change_password);
+            sKeys.put("layout/activity_mfa_cloud_account_0", R.layout.activity_mfa_cloud_account);
+            sKeys.put("layout/activity_mfa_cloud_add_hint_0", R.layout.activity_mfa_cloud_add_hint);
+            sKeys.put("layout/activity_mfa_cloud_auth_0", R.layout.activity_mfa_cloud_auth);
+            sKeys.put("layout/activity_mfa_cloud_forgot_pass_0", R.layout.activity_mfa_cloud_forgot_pass);
+            sKeys.put("layout/activity_mfa_cloud_upgrade_0", R.layout.activity_mfa_cloud_upgrade);
+            sKeys.put("layout/activity_widget_settings_0", R.layout.activity_widget_settings);
+            sKeys.put("layout/dialog_export_data_0", R.layout.dialog_export_data);
+            sKeys.put("layout/dialog_import_data_0", R.layout.dialog_import_data);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/recycler_account_backup_item_0", R.layout.recycler_account_backup_item);
+            sKeys.put("layout/recycler_account_basic_header_0", R.layout.recycler_account_basic_header);
+            sKeys.put("layout/recycler_account_basic_item_0", R.layout.recycler_account_basic_item);
+            sKeys.put("layout/recycler_account_compact_item_0", R.layout.recycler_account_compact_item);
+            sKeys.put("layout/recycler_account_selector_widget_item_0", R.layout.recycler_account_selector_widget_item);
+            sKeys.put("layout/view_account_backup_settings_item_0", R.layout.view_account_backup_settings_item);
+            sKeys.put("layout/view_export_data_item_0", R.layout.view_export_data_item);
+            sKeys.put("layout/view_mfa_cloud_auth_0", R.layout.view_mfa_cloud_auth);
+            sKeys.put("layout/view_premium_shimmer_0", R.layout.view_premium_shimmer);
+            sKeys.put("layout/view_setting_section_heading_0", R.layout.view_setting_section_heading);
+            sKeys.put("layout/view_settings_item_with_switch_0", R.layout.view_settings_item_with_switch);
+            sKeys.put("layout/view_upgrade_benefit_item_0", R.layout.view_upgrade_benefit_item);
+        }
     }
 }
