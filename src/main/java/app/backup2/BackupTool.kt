@@ -21,7 +21,6 @@ import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
 import `in`.ralrinor.mfauth.models.backup.AccountBackupMethod
 import `in`.ralrinor.mfauth.models.safe.FileInfo
 import `in`.ralrinor.mfauth.models.safe.Safe
-import `in`.ralrinor.mfauth.models.safe.SafeCredentials
 import `in`.ralrinor.mfauth.models.safe.SafeFile
 import `in`.ralrinor.mfauth.models.safe.SafeSyncMode
 import kotlinx.coroutines.CompletableDeferred
@@ -345,7 +344,7 @@ class BackupTool(
                             try {
                                 // Only the first downloaded file is used, matching chunkSize = 1
                                 // below. Decryption is skipped here; the contents are read later
-                                // with fresh credentials.
+                                // with the safe's own key.
                                 val safeFile = if (file.firstOrNull() != null) {
                                     SafeFile.toSafeFile(
                                         file.firstOrNull()!!,
@@ -376,12 +375,7 @@ class BackupTool(
                                             if (completeListener != null) {
                                                 if (safeFile != null) {
                                                     try {
-                                                        val credentials = SafeCredentials()
-                                                        credentials.addBasicChannel()
-                                                        val safe = safeFile.readSafe(
-                                                            credentials,
-                                                            decodeContents = false
-                                                        )
+                                                        val safe = safeManager.readWithSafeKey(safeFile)
                                                         safeManager.syncSafe(
                                                             safe = SafeMerger.enrichWithIconData(
                                                                 safe = safe,
@@ -398,6 +392,9 @@ class BackupTool(
                                                         // A failed read or merge skips the re-upload, so the
                                                         // remote copy is left as it was.
                                                         Timber.d(e)
+                                                        withContext(Dispatchers.Main) {
+                                                            this@BackupTool.listener?.onSyncError(accountBackupMethod, e.message)
+                                                        }
                                                     }
                                                 } else {
                                                     // There is no remote file, so the local safe is
@@ -561,7 +558,7 @@ class BackupTool(
         client.getFiles(backup = decryptFiles, onSuccess = { files ->
             val result = LinkedList<ByteArray>()
             MainScope().launch {
-                withContext(Dispatchers.IO) {
+                try { withContext(Dispatchers.IO) {
                     files?.take(chunkSize)?.forEach { file ->
                         val deferred = CompletableDeferred<ByteArray?>()
                         client.downloadFile(
@@ -583,6 +580,9 @@ class BackupTool(
                         if (file != null && file.createdOnUtc != null) {
                             DateHelper.toTimeInMillis(file.createdOnUtc)
                         } else null
+                } } catch (e: Exception) {
+                    listener?.onRestoreError(this@BackupTool.accountBackupMethod, e.message)
+                    return@launch
                 }
                 // This runs after the IO block returns, back on the main scope, so listeners get
                 // the full list on the main thread.

@@ -237,7 +237,7 @@ class GoogleDriveBackupTool(
         }
 
         MainScope().launch {
-            withContext(Dispatchers.IO) {
+            val error = withContext(Dispatchers.IO) {
                 try {
                     val folders = arrayListOf(
                         "MFAuthBackups",
@@ -253,15 +253,14 @@ class GoogleDriveBackupTool(
 
                     CloudBackupSyncData.clearSyncData()
                     accountBackupMethod.syncCompletedTimestamp = 0
+                    null
                 } catch (e: Exception) {
-                    listener?.onRemoveError(
-                        accountBackupMethod,
-                        e.message ?: context.getString(R.string.error_general)
-                    )
+                    e.message ?: context.getString(R.string.error_general)
                 }
             }
 
-            listener?.onRemoveComplete(accountBackupMethod)
+            if (error != null) listener?.onRemoveError(accountBackupMethod, error)
+            else listener?.onRemoveComplete(accountBackupMethod)
         }
     }
 

@@ -241,6 +241,12 @@ class SafeManager private constructor(
         saveSafe()
     }
 
+    fun readWithSafeKey(file: SafeFile): Safe {
+        val restored = file.restoreHeader()
+        if (!restored.hasBasicChannel()) restored.useKeyOf(credentials!!)
+        return file.readSafe(restored)
+    }
+
     fun saveMasterKeyToAuthService() {
         credentials?.onUnlocked()
     }

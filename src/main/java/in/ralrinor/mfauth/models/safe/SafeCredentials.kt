@@ -109,6 +109,10 @@ class SafeCredentials() {
         return channels.any { it.type == ChannelType.PASSWORD }
     }
 
+    fun useKeyOf(other: SafeCredentials) {
+        _key = other._key
+    }
+
     fun lock() {
         _key = null
     }

@@ -1,0 +1,233 @@
+package `in`.ralrinor.mfauth.activities.backup
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthManager
+import app.auth.MfaCloudClient
+import app.databinding.AccountBackupDetailBinding
+import app.storage.AppDataStore
+import app.util.AccountBackupHelper
+import com.instacart.library.truetime.TrueTime
+import `in`.ralrinor.mfauth.R
+import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
+import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
+import `in`.ralrinor.mfauth.models.mfaCloud.request.OtpRequest
+import `in`.ralrinor.mfauth.models.mfaCloud.request.SignUpRequest
+import `in`.ralrinor.mfauth.models.mfaCloud.request.SubscriptionRequest
+import `in`.ralrinor.mfauth.models.mfaCloud.response.BaseResponse
+import `in`.ralrinor.mfauth.models.mfaCloud.request.MfaAccountData
+import `in`.ralrinor.mfauth.models.otp.TotpInfo
+import `in`.ralrinor.mfauth.models.backup.AccountBackupMethod
+import `in`.ralrinor.mfauth.models.backup.BackupFrequency
+import `in`.ralrinor.mfauth.activities.home.HomeActivity
+import `in`.ralrinor.mfauth.models.safe.FileInfo
+import `in`.ralrinor.mfauth.models.safe.OtpEntry
+import `in`.ralrinor.mfauth.models.safe.SafeFile
+import app.safe.SafeManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.CloudServer
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class BackupJobsTest {
+    private lateinit var server: CloudServer
+    private lateinit var ntp: DatagramSocket
+    private val app get() = RuntimeEnvironment.getApplication() as MFAuthApplication
+    private val password = "secret-1"
+
+    @Before
+    fun setUp() {
+        server = CloudServer.start(0)
+        System.setProperty("mfauth.cloud.url", server.url())
+        ntp = DatagramSocket(0, InetAddress.getLoopbackAddress())
+        Thread { answerNtp() }.apply { isDaemon = true }.start()
+        TrueTime.clearCachedInfo()
+        TrueTime.build().withNtpHost("localhost").withConnectionTimeout(5000)
+        TrueTime::class.java.getDeclaredField("port").apply { isAccessible = true }.set(TrueTime.build(), ntp.localPort)
+        AppDataStore.setSetupComplete()
+        app.safeManager.readSafe()
+        app.safeManager.addEntry(entry("here"))
+        app.safeManager.setupWithPassword("safe-pass")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        ntp.close()
+        System.clearProperty("mfauth.cloud.url")
+    }
+
+    /** A small SNTP server on the loopback address for TrueTime (mode 4, this machine's clock). */
+    private fun answerNtp() {
+        val buffer = ByteArray(48)
+        while (!ntp.isClosed) {
+            val packet = DatagramPacket(buffer, 48)
+            try { ntp.receive(packet) } catch (e: Exception) { return }
+            val now = System.currentTimeMillis()
+            val seconds = now / 1000 + 2208988800L
+            val fraction = (now % 1000) * 0x100000000L / 1000
+            val reply = ByteArray(48)
+            reply[0] = 0x1C
+            for (offset in intArrayOf(32, 40)) for (i in 0 until 4) {
+                reply[offset + i] = (seconds shr (8 * (3 - i))).toByte()
+                reply[offset + 4 + i] = (fraction shr (8 * (3 - i))).toByte()
+            }
+            ntp.send(DatagramPacket(reply, 48, packet.socketAddress))
+        }
+    }
+
+    private fun entry(name: String) = OtpEntry(TotpInfo("12345678901234567890".toByteArray()), name, "Example")
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what; toasts: ${ShadowToast.shownToastCount()} ${lastToast()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> call(request: ((T) -> Unit, (BaseResponse<String>) -> Unit) -> Unit): T {
+        var result: T? = null
+        var error: BaseResponse<String>? = null
+        request({ result = it }, { error = it })
+        idleUntil("cloud call") { result != null || error != null }
+        return result ?: throw AssertionError(error!!.message)
+    }
+
+    /** Signs up on the cloud stand-in; premium comes from a purchase recorded in the server's ledger. */
+    private fun logIn(premium: Boolean) {
+        val client = MfaCloudClient(app)
+        AppDataStore.saveAuth(call { ok, err -> client.signUp(SignUpRequest("ann@example.org", password, "pet"), ok, err) }, password)
+        call<Boolean> { ok, err -> client.generateOtp(ok, err) }
+        val code = server.outbox().last { it.code != null }.code
+        AppDataStore.saveAuth(call { ok, err -> client.verifyOtp(OtpRequest(code), ok, err) }, password)
+        app.safeManager.saveMasterKeyToAuthService()
+        if (premium) {
+            server.recordPurchase("order-1", CloudServer.ONE_TIME_SKU, "token-1", System.currentTimeMillis())
+            val subscription = call { ok, err -> client.addSubscription(SubscriptionRequest("order-1", CloudServer.ONE_TIME_SKU, "token-1"), ok, err) }
+            AccountBackupHelper.save(AppDataStore.getSettings().apply { subscriptionSettings = subscription })
+        }
+        app.reloadAppSettings()
+    }
+
+    private fun openBackups(): AccountBackupActivity =
+        Robolectric.buildActivity(AccountBackupActivity::class.java).setup().get()
+
+    private fun tapMethod(activity: AccountBackupActivity, id: Int) {
+        val recycler = activity.findViewById<RecyclerView>(R.id.ab_recycler_view)!!
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        val position = (0 until recycler.adapter!!.itemCount).first {
+            (recycler.findViewHolderForAdapterPosition(it) as adapters.AccountBackupAdapter.ViewHolder)
+                .binding.mAccountBackupMethod.id == id
+        }
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun detailBinding(activity: Activity): AccountBackupDetailBinding =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    private fun savedMethod() = AppDataStore.getSettings().dataToolSettings.accountBackupMethodList.single()
+
+    private fun lastToast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun downloadSyncFile(): SafeFile {
+        val client = MfaCloudClient(app)
+        val files = call<List<MfaAccountData>> { ok, err -> client.getFiles(true, ok, err) }
+        return SafeFile.toSafeFile(call<ByteArray?> { ok, err -> client.downloadFile(AuthManager(), files.first().uuid, true, ok, err) }!!)
+    }
+
+    @Test
+    fun cloudBackupConnectSyncMergeAndDisconnect() {
+        logIn(premium = true)
+        val backups = openBackups()
+        tapMethod(backups, 3)
+        val next = shadowOf(backups).nextStartedActivity
+        assertEquals(AccountBackupDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(AccountBackupDetailActivity::class.java, next).setup().get()
+        val binding = detailBinding(detail)
+
+        binding.backupButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("first sync") { lastToast() == app.getString(R.string.toast_sync_complete) }
+        val uploaded = downloadSyncFile()
+        assertEquals(listOf("here"), app.safeManager.readWithSafeKey(uploaded).otpEntries.map { it.name })
+
+        // Another device with this safe adds an entry and uploads its safe to the same account.
+        val other = SafeManager(app, uploaded)
+        assertTrue(other.readSafe("safe-pass"))
+        Thread.sleep(5)
+        other.addEntry(entry("elsewhere"))
+        val bytes = SafeFile.toByteArray(SafeManager::class.java.getDeclaredField("safeFile").apply { isAccessible = true }.get(other) as SafeFile)
+        call<Boolean> { ok, err -> MfaCloudClient(app).uploadFile(AuthManager(), SafeManager.getFileInfo(FileInfo.Type.ENCRYPTED), bytes, true, ok, err) }
+
+        ShadowToast.reset()
+        binding.backupButton.performClick()
+        idleUntil("second sync") { lastToast() == app.getString(R.string.toast_sync_complete) }
+        assertEquals(listOf("elsewhere", "here"), app.safeManager.safe.otpEntries.map { it.name }.sorted())
+
+        binding.autoBackupOnSaveItem.root.performClick()
+        binding.frequencyItem.root.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        savedMethod().let { assertEquals(false, it.autoBackupOnSave); assertEquals(BackupFrequency.DAILY, it.frequency) }
+
+        binding.clearDataButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil("clear data") { lastToast() == app.getString(R.string.toast_remove_complete) }
+        assertEquals(0, call<List<MfaAccountData>> { ok, err -> MfaCloudClient(app).getFiles(true, ok, err) }.size)
+
+        binding.disconnectButton.performClick()
+        assertEquals("", savedMethod().token)
+        assertTrue(detail.isFinishing)
+    }
+
+    /** A premium user whose safe syncs to the cloud taps the dashboard's sync button: the safe is uploaded. */
+    @Test
+    fun dashboardSyncButtonSyncsAndAsksForPremium() {
+        logIn(premium = true)
+        val method = AccountBackupMethod.defaultList().first { it.id == 3 }.apply { token = "mfa-auth"; consentProvided = true }
+        AccountBackupHelper.updateAccountBackupMethod(app.appSettings, method)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.GONE, home.menuSyncButtonPremium.visibility)
+        home.menuSyncButton.performClick()
+        idleUntil("dashboard sync") { savedMethod().syncCompletedTimestamp > 0 }
+        assertEquals(listOf("here"), app.safeManager.readWithSafeKey(downloadSyncFile()).otpEntries.map { it.name })
+    }
+
+    @Test
+    fun cloudBackupWithoutPremiumGoesToUpgrade() {
+        logIn(premium = false)
+        val backups = openBackups()
+        tapMethod(backups, 3)
+        assertEquals(MfaCloudUpgradeActivity::class.java.name, shadowOf(backups).nextStartedActivity.component!!.className)
+        assertTrue(app.appSettings.dataToolSettings.accountBackupMethodList.none { it.token.isNotEmpty() })
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, home.menuSyncButtonPremium.visibility)
+        home.menuSyncButton.performClick()
+        assertEquals(MfaCloudUpgradeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(app.getString(R.string.error_premium_required), lastToast())
+    }
+}
