@@ -49,6 +49,6 @@ public final class FileLockedPlaceholderBinding {
         
         // The root view must be a ConstraintLayout
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        return new FileLockedPlaceholderBinding(vdflContainer);
+        return new FileLockedPlaceholderBinding(rootLayout);
     }
 }

@@ -59,6 +59,6 @@ public final class NoRecordsPlaceholderBinding {
         
         // The root view must be a ConstraintLayout
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        return new NoRecordsPlaceholderBinding(vdnsContainer, textResource);
+        return new NoRecordsPlaceholderBinding(rootLayout, textResource);
     }
 }

@@ -1,0 +1,41 @@
+package setup
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** Starts the app from its launcher as StartApp does, following each activity it starts; gives the last one. */
+fun startApp(): ActivityController<Activity> {
+    val app = RuntimeEnvironment.getApplication()
+    var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    var controller: ActivityController<Activity>? = null
+    while (intent != null) {
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        idle()
+        intent = shadowOf(controller.get()).nextStartedActivity
+    }
+    return controller!!
+}
+
+fun idle(seconds: Long = 0) {
+    if (seconds == 0L) ShadowLooper.idleMainLooper() else ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+}
+
+fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** The shown view whose text is [text], under [root]. */
+fun View.withText(text: String): View? = when {
+    visibility != View.VISIBLE -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
