@@ -16,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import `in`.ralrinor.mfauth.activities.setup.SetupActivity
+import setup.settle
+import setup.withText
 
 /**
  * The README's start command: starts the app as Android does (the application, then the launcher activity and
@@ -28,6 +31,7 @@ class StartApp {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        if (System.getProperty("mfauth.start") == "set-up") completeSetUp(launch)
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         ShadowLooper.idleMainLooper()
         var next: Intent? = shadowOf(activity).nextStartedActivity
@@ -43,6 +47,20 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== saved target/screen.png")
+    }
+
+    /** -Dmfauth.start=set-up: goes through the set-up wizard first (get started, continue offline, skip the password, finish). */
+    private fun completeSetUp(launch: Intent) {
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, launch).setup().get()
+        val page = { setup.supportFragmentManager.findFragmentByTag("f${setup.setupPager.currentItem}")!!.requireView() }
+        page().findViewById<View>(R.id.fss_get_started_button)!!.performClick()
+        settle()
+        page().withText(setup.getString(R.string.action_continue_offline))!!.performClick()
+        settle()
+        page().findViewById<View>(R.id.vps_skip_button)!!.performClick()
+        settle()
+        page().findViewById<View>(R.id.fsc_finish_button)!!.performClick()
+        settle()
     }
 
     private fun texts(view: View): List<String> = when {
