@@ -136,6 +136,7 @@ class AccountListAdapter(private val context: Context, private val safeManager: 
     }
 
     fun refreshData(filterOn: String = "") {
+        if (safeManager.isLocked()) return
         val labels = safeManager.tagEntries
         val otpEntries = safeManager.entries.values.map { OtpEntryFullDto(context, it, labels, personalization) }
 

@@ -272,7 +272,7 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
                         // Matching is exact and case-sensitive; with no match find returns null
                         // and the field is left empty.
                         typeInput.setText(accountTypesArray.find {
-                                account -> account.equals(otpInfo.type)
+                                account -> account.equals(otpInfo.type, true)
                         })
                         algoInput.setText(accountAlgorithmArray.find {
                                 account -> account.equals(otpInfo.getAlgorithm(false))
