@@ -7,7 +7,8 @@ import coil.fetch.FetchResult
 import coil.fetch.Fetcher
 import coil.fetch.SourceResult
 import coil.size.Size
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class ByteArrayFetcher : Fetcher<ByteArray> {
     /**
@@ -23,7 +24,7 @@ class ByteArrayFetcher : Fetcher<ByteArray> {
     ): FetchResult {
         // No MIME type is passed; the bytes are reported as already in memory.
         return SourceResult(
-            Okio.buffer(Okio.source(data.inputStream())),
+            data.inputStream().source().buffer(),
             null,
             DataSource.MEMORY
         )
