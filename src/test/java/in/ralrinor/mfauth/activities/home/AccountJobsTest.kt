@@ -25,6 +25,7 @@ import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
+import `in`.ralrinor.mfauth.models.safe.SafeSortPreferences
 import app.storage.AppDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +131,21 @@ class AccountJobsTest {
         val clip = (home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("755224", clip.getItemAt(0).text)
         assertEquals(home.getString(R.string.toast_code_copied_success, "755224"), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sortByIssuerFlipsAndIsKept() {
+        val home = launch()
+        fun sortBy(id: Int): List<String> {
+            shadowOf(home).clickMenuItem(R.id.tmdf_action_sort)
+            val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+            ShadowLooper.idleMainLooper()
+            return texts(list(home)).filter { it == "alice" || it == "bob" }
+        }
+        assertEquals(listOf("bob", "alice"), sortBy(R.id.pmas_sort_issuer))
+        assertEquals(listOf("alice", "bob"), sortBy(R.id.pmas_sort_issuer))
+        assertEquals(SafeSortPreferences.SortOrder.ISSUER_DESC, app.safeManager.sortPreferences.sortOrder)
     }
 
     @Test
