@@ -27,7 +27,7 @@ class ImportDataBottomSheet : BottomSheetDialogFragment(), ExportOptionsListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = ViewModelProvider(this)[ExportDataViewModel::class.java]
+        viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[ExportDataViewModel::class.java]
         val binding = ImportDataDialogBinding.inflate(inflater)
         binding.setExportDataViewModel(viewModel)
         binding.setExportDataBottomSheet(this)

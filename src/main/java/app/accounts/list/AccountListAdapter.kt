@@ -136,6 +136,14 @@ class AccountListAdapter(private val context: Context, private val safeManager: 
     }
 
     fun refreshData(filterOn: String = "") {
+        // A locked safe shows no entries until it is unlocked.
+        if (safeManager.isLocked()) {
+            entries = LinkedList()
+            groupTags.clear()
+            boundHolders.clear()
+            notifyDataSetChanged()
+            return
+        }
         val labels = safeManager.tagEntries
         val otpEntries = safeManager.entries.values.map { OtpEntryFullDto(context, it, labels, personalization) }
 
