@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -30,6 +31,7 @@ object ServiceFactory {
             .baseUrl(System.getProperty("mfauth.cloud.url", "https://cloud-service.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .build()
             .create(clazz)
     }

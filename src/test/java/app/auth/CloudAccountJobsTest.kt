@@ -1,0 +1,189 @@
+package app.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding.SettingsFragmentBindingImpl
+import app.premium.AccountUtils
+import app.storage.AppDataStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import `in`.ralrinor.mfauth.R
+import `in`.ralrinor.mfauth.activities.home.HomeActivity
+import `in`.ralrinor.mfauth.activities.home.ui.settings.SettingsFragment
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
+import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
+import `in`.ralrinor.mfauth.activities.setup.otp.OtpVerifyActivity
+import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import stubserver.CloudServer
+
+/** The cloud account's jobs, run from the home screen's settings against the cloud stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CloudAccountJobsTest {
+    private lateinit var server: CloudServer
+    private val email = "ann@example.org"
+    private val password = "secret-1"
+    private val app get() = RuntimeEnvironment.getApplication() as MFAuthApplication
+
+    @Before
+    fun setUp() {
+        server = CloudServer.start(0)
+        System.setProperty("mfauth.cloud.url", server.url())
+        AppDataStore.setSetupComplete()
+        app.safeManager.readSafe()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("mfauth.cloud.url")
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    private fun settings(): SettingsFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // lets the home screen's subscription call (made before any login) end first
+        Thread.sleep(1000)
+        home.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(fragments: List<Fragment>): SettingsFragment? = fragments.firstNotNullOfOrNull {
+            it as? SettingsFragment ?: find(it.childFragmentManager.fragments)
+        }
+        return find(home.supportFragmentManager.fragments)!!
+    }
+
+    private inline fun <reified T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    private fun lastCode() = server.outbox().last { it.to == email && it.code != null }.code!!
+
+    private fun authScreen(fragment: SettingsFragment, click: View): MfaAuthCloudActivity {
+        click.performClick()
+        return next(fragment.requireActivity(), MfaAuthCloudActivity::class.java)
+    }
+
+    private fun signUp(auth: MfaAuthCloudActivity): OtpVerifyActivity {
+        auth.findViewById<View>(R.id.vmca_login_text)!!.performClick()
+        assertEquals(auth.getString(R.string.title_sign_up), auth.findViewById<TextView>(R.id.amca_toolbar_text)!!.text.toString())
+        auth.type(R.id.vmca_email_edit_text, email)
+        auth.type(R.id.vmca_password_edit_text, password)
+        auth.type(R.id.vmca_hint_edit_text, "my pet")
+        auth.findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
+        waitUntil("the one-time code screen") { shadowOf(auth).peekNextStartedActivity() != null }
+        return next(auth, OtpVerifyActivity::class.java)
+    }
+
+    private fun enterCode(otp: OtpVerifyActivity, auth: MfaAuthCloudActivity) {
+        waitUntil("the mailed code") { server.outbox().any { it.to == email && it.code != null } }
+        otp.type(R.id.otp_view, lastCode())
+        otp.findViewById<View>(R.id.aov_validate)!!.performClick()
+        waitUntil("the code check") { otp.isFinishing }
+        shadowOf(auth).receiveResult(otp.intent, shadowOf(otp).resultCode, null)
+    }
+
+    private fun signUpOnServer() {
+        val http = java.net.URL(server.url() + "sign-up").openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"username":"$email","password":"$password","hintText":"my pet"}""".toByteArray()) }
+        assertEquals(200, http.responseCode)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun signUpFromTheAccountRowProtectsTheSafeAndLogsIn() {
+        val fragment = settings()
+        val auth = authScreen(fragment, (fragment.binding as SettingsFragmentBindingImpl).accountItem.root)
+        val otp = signUp(auth)
+        assertEquals(email, otp.findViewById<TextView>(R.id.aov_email)!!.text.toString())
+        waitUntil("the resend countdown") { otp.findViewById<View>(R.id.aov_resend)!!.visibility == View.VISIBLE }
+        enterCode(otp, auth)
+        waitUntil("the sign-up to finish") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertTrue(AccountUtils.loggedIn())
+        assertTrue(AppDataStore.getAuth()!!.verified)
+        assertTrue(app.safeManager.isSafeFileLockedWithPassword())
+        assertTrue("the safe opens with the account password", app.safeManager.readSafe(password))
+    }
+
+    @Test
+    fun loginAsksForACodeAndShowsTheServersErrors() {
+        signUpOnServer()
+        val fragment = settings()
+        val auth = authScreen(fragment, (fragment.binding as SettingsFragmentBindingImpl).accountItem.root)
+        val emailLayout = auth.findViewById<TextInputLayout>(R.id.vmca_email_input_layout)!!
+        for (bad in listOf("", "not-an-email")) {
+            auth.type(R.id.vmca_email_edit_text, bad)
+            auth.findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
+            assertFalse("refused: '$bad'", emailLayout.error.isNullOrEmpty())
+        }
+        assertTrue(server.outbox().isEmpty())
+
+        auth.type(R.id.vmca_email_edit_text, email)
+        auth.type(R.id.vmca_password_edit_text, "wrong-pw")
+        auth.findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
+        waitUntil("the server's message") {
+            ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("The email or password is incorrect.") }
+        }
+        assertFalse(auth.isFinishing)
+
+        auth.type(R.id.vmca_password_edit_text, password)
+        auth.findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
+        waitUntil("the 428 to open the code screen") { shadowOf(auth).peekNextStartedActivity() != null }
+        val otp = next(auth, OtpVerifyActivity::class.java)
+        enterCode(otp, auth)
+        waitUntil("the login to finish") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertTrue(AccountUtils.loggedIn())
+    }
+
+    @Test
+    fun manageMfaWebSendsToLoginThenUpgrade() {
+        val fragment = settings()
+        val auth = authScreen(fragment, (fragment.binding as SettingsFragmentBindingImpl).mfaWebItem.root)
+        val otp = signUp(auth)
+        enterCode(otp, auth)
+        waitUntil("the sign-up to finish") { auth.isFinishing }
+        shadowOf(fragment.requireActivity()).receiveResult(auth.intent, shadowOf(auth).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MfaCloudUpgradeActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
+        assertTrue("premium stays required", AccountUtils.premiumInvalid())
+    }
+}

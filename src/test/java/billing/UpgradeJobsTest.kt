@@ -1,0 +1,138 @@
+package billing
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.auth.AuthManager
+import app.databinding.ActivityMfaCloudUpgradeBindingImpl
+import app.databinding.MfaCloudAccountBindingImpl
+import app.premium.AccountUtils
+import app.storage.AppDataStore
+import billing.play.PlayBillingStandIn
+import com.android.billingclient.api.Purchase
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import `in`.ralrinor.mfauth.R
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity
+import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
+import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.CloudServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The upgrade screen and the account screen against the Play Billing stand-in and the cloud stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class UpgradeJobsTest {
+    private lateinit var server: CloudServer
+    private val email = "ann@example.org"
+
+    @Before
+    fun setUp() {
+        server = CloudServer.start(0)
+        System.setProperty("mfauth.cloud.url", server.url())
+        AppDataStore.setSetupComplete()
+    }
+
+    @After
+    fun tearDown() {
+        PlayBillingStandIn.testPurchase = null
+        server.stop()
+        System.clearProperty("mfauth.cloud.url")
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    private fun post(path: String, body: String): Pair<Int, JsonObject> {
+        val http = URL(server.url() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        val stream = if (http.responseCode < 400) http.inputStream else http.errorStream
+        return http.responseCode to Gson().fromJson(stream.reader().readText(), JsonObject::class.java)
+    }
+
+    /** A verified account, logged in as the app stores it. */
+    private fun logIn() {
+        val credentials = """"username":"$email","password":"secret-1""""
+        post("sign-up", "{$credentials,\"hintText\":\"\"}")
+        assertEquals(428, post("login", "{$credentials}").first)
+        val code = server.outbox().last { it.code != null }.code
+        val data = post("login", "{$credentials,\"otp\":\"$code\"}").second.get("data")
+        AppDataStore.saveAuth(Gson().fromJson(data, AuthSuccessResponseData::class.java), "secret-1")
+        AuthManager().saveMasterKey(ByteArray(32))
+        assertTrue(AccountUtils.loggedIn())
+    }
+
+    private fun upgradeScreen(): MfaCloudUpgradeActivity {
+        val activity = Robolectric.buildActivity(MfaCloudUpgradeActivity::class.java).setup().get()
+        waitUntil("the products") { activity.binding.purchaseHelperTextView.text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun upgradeScreenShowsProductsAndAnUnpaidPurchaseEndsCancelled() {
+        val activity = upgradeScreen()
+        val binding = activity.binding as ActivityMfaCloudUpgradeBindingImpl
+        assertTrue(binding.purchaseHelperTextView.text.toString(), binding.purchaseHelperTextView.text.contains("$"))
+        assertEquals(
+            listOf(activity.getString(R.string.upgrade_title_cloud_sync), activity.getString(R.string.upgrade_description_cloud_sync)),
+            texts(binding.cloudSyncBenefit.root)
+        )
+
+        binding.goPremiumButton.performClick()
+        waitUntil("the cancelled purchase") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.error_purchase_cancelled), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        binding.restorePurchaseButton.performClick()
+        waitUntil("the restore to end") { binding.fssLoader.root.visibility != View.VISIBLE }
+        assertTrue(AccountUtils.premiumInvalid())
+    }
+
+    @Test
+    fun aPurchaseSetByTheTestMakesPremiumValidAndTheAccountShowsIt() {
+        logIn()
+        val sku = "in.ralrinor.mfauth.sub.main.1"
+        server.recordPurchase("GPA.0000-0007", sku, "sub-token", System.currentTimeMillis())
+        PlayBillingStandIn.testPurchase = Purchase(
+            """{"orderId":"GPA.0000-0007","packageName":"in.ralrinor.mfauth","productId":"$sku",""" +
+                """"purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"sub-token","autoRenewing":true}""",
+            "signature"
+        )
+        val activity = upgradeScreen()
+        activity.binding.goPremiumButton.performClick()
+        waitUntil("subscription/add") { activity.isFinishing }
+        assertTrue(AccountUtils.premiumValid())
+
+        val account = Robolectric.buildActivity(MfaCloudAccountActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = account.binding as MfaCloudAccountBindingImpl
+        assertEquals(View.VISIBLE, binding.subscriptionCard.visibility)
+        assertTrue(texts(binding.subscriptionCard).any { it.contains("GPA.0000-0007") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
