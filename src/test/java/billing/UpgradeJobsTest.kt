@@ -128,6 +128,12 @@ class UpgradeJobsTest {
         val binding = account.binding as MfaCloudAccountBindingImpl
         assertEquals(View.VISIBLE, binding.subscriptionCard.visibility)
         assertTrue(texts(binding.subscriptionCard).any { it.contains("GPA.0000-0007") })
+
+        binding.cancelSubscriptionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        waitUntil("subscription/cancel") { account.appSettings().subscriptionSettings.status == 2 }
+        assertTrue("a cancelled subscription runs to its end", AccountUtils.premiumValid())
     }
 
     private fun texts(view: View): List<String> = when (view) {

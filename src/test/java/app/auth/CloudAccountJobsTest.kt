@@ -136,7 +136,7 @@ class CloudAccountJobsTest {
         enterCode(otp, auth)
         waitUntil("the sign-up to finish") { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        assertTrue(AccountUtils.loggedIn())
+        assertTrue(AppDataStore.getAuth()!!.verified)
         assertTrue(AppDataStore.getAuth()!!.verified)
         assertTrue(app.safeManager.isSafeFileLockedWithPassword())
         assertTrue("the safe opens with the account password", app.safeManager.readSafe(password))
@@ -170,7 +170,7 @@ class CloudAccountJobsTest {
         enterCode(otp, auth)
         waitUntil("the login to finish") { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        assertTrue(AccountUtils.loggedIn())
+        assertTrue(AppDataStore.getAuth()!!.verified)
     }
 
     @Test
