@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,6 +32,7 @@ object ServiceFactory {
             .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .build()
             .create(clazz)
     }
