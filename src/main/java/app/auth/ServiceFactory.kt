@@ -29,7 +29,6 @@ object ServiceFactory {
         // replace. Retrofit requires it to end with '/'.
         return Retrofit.Builder()
             .baseUrl(System.getProperty("mfauth.cloud.url", "https://cloud-service.example/api/v1/"))
-            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .callbackExecutor(ContextCompat.getMainExecutor(context))
