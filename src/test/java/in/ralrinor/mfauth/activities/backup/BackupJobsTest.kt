@@ -43,6 +43,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.CloudServer
+import stubserver.drive.DriveStandInServer
+import android.accounts.Account
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -229,5 +234,38 @@ class BackupJobsTest {
         home.menuSyncButton.performClick()
         assertEquals(MfaCloudUpgradeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(app.getString(R.string.error_premium_required), lastToast())
+    }
+
+    /** Google sign-in hands back an account (kept in Play services' own storage); Drive is the stand-in server. */
+    @Test
+    fun driveBackupConnectSyncAndDisconnect() {
+        logIn(premium = true)
+        val drive = DriveStandInServer()
+        System.setProperty(DriveStandInServer.ROOT_URL_PROPERTY, drive.start())
+        try {
+            val backups = openBackups()
+            tapMethod(backups, 2)
+            val signIn = shadowOf(backups).nextStartedActivityForResult
+            val account = GoogleSignInAccount.fromAccount(Account("ann@example.org", "com.google"))
+            Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+            shadowOf(backups).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(backups).nextStartedActivity
+            assertEquals(AccountBackupDetailActivity::class.java.name, next.component!!.className)
+            val detail = Robolectric.buildActivity(AccountBackupDetailActivity::class.java, next).setup().get()
+
+            detailBinding(detail).backupButton.performClick()
+            idleUntil("drive sync") { savedMethod().syncCompletedTimestamp > 0 }
+            val synced = SafeManager(app, SafeFile.toSafeFile(drive.files().first { it.name.startsWith("mf-auth") }.content))
+            assertTrue(synced.readSafe(String(drive.files().first { it.name == "creds.v1_2.json" }.content)))
+            assertEquals(listOf("here"), synced.safe.otpEntries.map { it.name })
+
+            detailBinding(detail).disconnectButton.performClick()
+            assertEquals("", savedMethod().token)
+            assertTrue(detail.isFinishing)
+        } finally {
+            drive.stop()
+            System.clearProperty(DriveStandInServer.ROOT_URL_PROPERTY)
+        }
     }
 }
