@@ -146,6 +146,11 @@ public class CloudServer {
         byToken.values().forEach(s -> s.expires = System.currentTimeMillis() - 1);
     }
 
+    /** Ends every refresh token now, as a server-side sign-out would. */
+    public synchronized void revokeRefreshTokens() {
+        byRefresh.clear();
+    }
+
     /** How many login/refresh calls were made. */
     public synchronized int refreshes() {
         return refreshes;

@@ -15,8 +15,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.home.HomeActivity
+import `in`.ralrinor.mfauth.activities.home.ui.dashboard.DashboardFragment
+import `in`.ralrinor.mfauth.models.mfaCloud.request.SignUpRequest
+import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
 import `in`.ralrinor.mfauth.activities.home.ui.settings.SettingsFragment
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthChangePasswordActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthForgotPasswordActivity
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
 import `in`.ralrinor.mfauth.activities.setup.otp.OtpVerifyActivity
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
@@ -185,5 +191,105 @@ class CloudAccountJobsTest {
         assertEquals(MfaCloudUpgradeActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
         assertTrue("premium stays required", AccountUtils.premiumInvalid())
+    }
+
+    private fun accountRow(fragment: SettingsFragment) = (fragment.binding as SettingsFragmentBindingImpl).accountItem.root
+
+    /** Signs up from the account row, then opens the account screen from the same row. */
+    private fun accountScreen(): MfaCloudAccountActivity {
+        val fragment = settings()
+        val auth = authScreen(fragment, accountRow(fragment))
+        enterCode(signUp(auth), auth)
+        waitUntil("the sign-up to finish") { auth.isFinishing }
+        accountRow(fragment).performClick()
+        return next(fragment.requireActivity(), MfaCloudAccountActivity::class.java)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun Activity.clickText(id: Int) =
+        views(window.decorView).first { it is TextView && it.text.toString() == getString(id) }.performClick()
+
+    @Test
+    fun changePasswordReKeysTheSafe() {
+        val account = accountScreen()
+        account.clickText(R.string.title_change_password)
+        val change = next(account, MfaAuthChangePasswordActivity::class.java)
+        change.type(R.id.amcp_current_password_edit_text, password)
+        change.type(R.id.amcp_new_password_edit_text, "secret-2")
+        change.findViewById<View>(R.id.amcp_confirm_button)!!.performClick()
+        waitUntil("the change") { change.isFinishing }
+        assertTrue("the safe opens with the new password", app.safeManager.readSafe("secret-2"))
+        assertFalse("not with the old one", app.safeManager.readSafe(password))
+    }
+
+    @Test
+    fun forgotPasswordMailsTheHint() {
+        signUpOnServer()
+        val fragment = settings()
+        val auth = authScreen(fragment, accountRow(fragment))
+        auth.findViewById<View>(R.id.vmca_forgot_password_text_action)!!.performClick()
+        val forgot = next(auth, MfaAuthForgotPasswordActivity::class.java)
+        forgot.type(R.id.amcfp_email_edit_text, email)
+        forgot.findViewById<View>(R.id.amcfp_confirm_button)!!.performClick()
+        waitUntil("the hint in the outbox") { server.outbox().any { it.to == email && it.body.contains("my pet") } }
+    }
+
+    private fun logOut(button: Int): MfaCloudAccountActivity {
+        val account = accountScreen()
+        shadowOf(account).clickMenuItem(R.id.tmma_action_logout)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.isFinishing)
+        assertTrue(AccountUtils.notLoggedIn())
+        return account
+    }
+
+    @Test
+    fun logOutKeepingTheData() {
+        logOut(android.content.DialogInterface.BUTTON_NEGATIVE)
+        assertTrue("the safe still opens with the password", app.safeManager.readSafe(password))
+    }
+
+    @Test
+    fun logOutRemovingTheData() {
+        logOut(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertFalse(app.safeManager.isSafeFileLockedWithPassword())
+    }
+
+    @Test
+    fun premiumGatesSendToLoginThenToUpgrade() {
+        fun gates(to: Class<*>) {
+            val fragment = settings()
+            val home = fragment.requireActivity()
+            (fragment.binding as SettingsFragmentBindingImpl).mfaWebItem.root.performClick()
+            assertEquals(to.name, shadowOf(home).nextStartedActivity?.component?.className)
+            DashboardFragment().also { home.supportFragmentManager.beginTransaction().add(it, null).commitNow() }.syncAccounts(true)
+            assertEquals(to.name, shadowOf(home).nextStartedActivity?.component?.className)
+            assertTrue(AccountUtils.premiumInvalid())
+        }
+        gates(MfaAuthCloudActivity::class.java)
+        logInByClient()
+        gates(MfaCloudUpgradeActivity::class.java)
+    }
+
+    private fun logInByClient() {
+        var data: AuthSuccessResponseData? = null
+        MfaCloudClient(app).signUp(SignUpRequest(email, password, "my pet"), { data = it }, {})
+        waitUntil("the sign-up") { data != null }
+        AppDataStore.saveAuth(data!!, password)
+        AuthManager().saveMasterKey(ByteArray(32))
+    }
+
+    @Test
+    fun failedTokenRefreshLogsOut() {
+        logInByClient()
+        server.expireAccessTokens()
+        server.revokeRefreshTokens()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil("the logout") { AccountUtils.notLoggedIn() }
+        assertEquals(1, server.refreshes())
+        assertEquals(null, AppDataStore.getAuth())
     }
 }
