@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,9 @@ class AccountJobsTest {
         val list = list(home)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
     }
+
+    private fun binding(home: HomeActivity, name: String) =
+        (list(home).getChildViewHolder(row(home, name)) as app.otp.adapter.OtpEntryViewHolder).binding
 
     private fun finishForm(home: HomeActivity, fill: (Activity) -> Unit): AddEditAccountActivity {
         val request = shadowOf(home).nextStartedActivityForResult
@@ -244,4 +248,35 @@ class AccountJobsTest {
         ShadowLooper.idleMainLooper()
         assertTrue("dave" in texts(list(home)))
     }
+
+    @Test
+    fun nextHotpCodeIsShownAndKept() {
+        val home = launch()
+        binding(home, "bob").roebiAccountIncrementCounter.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("287082" in texts(row(home, "bob")))
+        app.safeManager.readSafe()
+        assertEquals("287082", app.safeManager.entries.first { it.name == "bob" }.otp)
+    }
+
+    @Test
+    fun tapRevealsCodeForAWhile() {
+        app.appSettings.personalizationSettings.tapToReveal = true
+        val home = launch()
+        assertTrue("------" in texts(row(home, "bob")))
+        binding(home, "bob").roebiCodeTextView.performClick()
+        assertTrue("755224" in texts(row(home, "bob")))
+        ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue("------" in texts(row(home, "bob")))
+    }
+
+    @Test
+    fun searchFiltersTheList() {
+        val home = launch()
+        val search = shadowOf(home).optionsMenu.findItem(R.id.tmdf_action_search).actionView as SearchView
+        search.setQuery("bo", false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("bob"), texts(list(home)).filter { it == "alice" || it == "bob" })
+    }
+
 }
