@@ -279,4 +279,35 @@ class AccountJobsTest {
         assertEquals(listOf("bob"), texts(list(home)).filter { it == "alice" || it == "bob" })
     }
 
+    @Test
+    fun assignNewLabelFromTheRow() {
+        val home = launch()
+        binding(home, "bob").roebiLeftOptionAssignLabel.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dml_add_label)!!.performClick()
+        dialog.findViewById<View>(R.id.dml_done)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val label = home.getString(R.string.content_description_new_label)
+        val tag = app.safeManager.tagEntries.first { it.name == label }
+        assertEquals(tag.UUID, app.safeManager.entries.first { it.name == "bob" }.tagId)
+    }
+
+    @Test
+    fun addedAccountGetsBundledIconElseInitials() {
+        val home = launch()
+        for (text in listOf("otpauth://totp/GitHub:erin?secret=JBSWY3DPEHPK3PXP&issuer=GitHub", uri)) {
+            home.v<View>(R.id.fd_fab_scan).performClick()
+            val request = shadowOf(home).nextStartedActivityForResult
+            val picked = Uri.parse("content://media.test/${text.hashCode()}")
+            val png = qrPng(text)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+            shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            ShadowLooper.idleMainLooper()
+        }
+        val bundled = app.assets.open("icons/GitHub.svg").readBytes()
+        assertTrue(bundled.contentEquals(app.safeManager.entries.first { it.name == "erin" }.imageBytes(app)))
+        val initials = app.safeManager.entries.first { it.name == "dave" }.imageBytes(app)!!
+        assertEquals("PNG", String(initials, 1, 3))
+    }
 }
