@@ -291,6 +291,7 @@ class AccountJobsTest {
         val label = home.getString(R.string.content_description_new_label)
         val tag = app.safeManager.tagEntries.first { it.name == label }
         assertEquals(tag.UUID, app.safeManager.entries.first { it.name == "bob" }.tagId)
+        assertTrue(label.replace(" ", "") in texts(list(home)))
     }
 
     @Test
