@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,9 @@ class AccountJobsTest {
         val list = list(home)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
     }
+
+    private fun binding(home: HomeActivity, name: String) =
+        (list(home).getChildViewHolder(row(home, name)) as app.otp.adapter.OtpEntryViewHolder).binding
 
     private fun finishForm(home: HomeActivity, fill: (Activity) -> Unit): AddEditAccountActivity {
         val request = shadowOf(home).nextStartedActivityForResult
@@ -243,5 +247,68 @@ class AccountJobsTest {
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, pick(qrPng(uri)))
         ShadowLooper.idleMainLooper()
         assertTrue("dave" in texts(list(home)))
+    }
+
+    @Test
+    fun nextHotpCodeIsShownAndKept() {
+        val home = launch()
+        binding(home, "bob").roebiAccountIncrementCounter.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("287082" in texts(row(home, "bob")))
+        app.safeManager.readSafe()
+        assertEquals("287082", app.safeManager.entries.first { it.name == "bob" }.otp)
+    }
+
+    @Test
+    fun tapRevealsCodeForAWhile() {
+        app.appSettings.personalizationSettings.tapToReveal = true
+        val home = launch()
+        assertTrue("------" in texts(row(home, "bob")))
+        binding(home, "bob").roebiCodeTextView.performClick()
+        assertTrue("755224" in texts(row(home, "bob")))
+        ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue("------" in texts(row(home, "bob")))
+    }
+
+    @Test
+    fun searchFiltersTheList() {
+        val home = launch()
+        val search = shadowOf(home).optionsMenu.findItem(R.id.tmdf_action_search).actionView as SearchView
+        search.setQuery("bo", false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("bob"), texts(list(home)).filter { it == "alice" || it == "bob" })
+    }
+
+    @Test
+    fun assignNewLabelFromTheRow() {
+        val home = launch()
+        binding(home, "bob").roebiLeftOptionAssignLabel.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dml_add_label)!!.performClick()
+        dialog.findViewById<View>(R.id.dml_done)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val label = home.getString(R.string.content_description_new_label)
+        val tag = app.safeManager.tagEntries.first { it.name == label }
+        assertEquals(tag.UUID, app.safeManager.entries.first { it.name == "bob" }.tagId)
+        assertTrue(label.replace(" ", "") in texts(list(home)))
+    }
+
+    @Test
+    fun addedAccountGetsBundledIconElseInitials() {
+        val home = launch()
+        for (text in listOf("otpauth://totp/GitHub:erin?secret=JBSWY3DPEHPK3PXP&issuer=GitHub", uri)) {
+            home.v<View>(R.id.fd_fab_scan).performClick()
+            val request = shadowOf(home).nextStartedActivityForResult
+            val picked = Uri.parse("content://media.test/${text.hashCode()}")
+            val png = qrPng(text)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+            shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            ShadowLooper.idleMainLooper()
+        }
+        val bundled = app.assets.open("icons/GitHub.svg").readBytes()
+        assertTrue(bundled.contentEquals(app.safeManager.entries.first { it.name == "erin" }.imageBytes(app)))
+        val initials = app.safeManager.entries.first { it.name == "dave" }.imageBytes(app)!!
+        assertEquals("PNG", String(initials, 1, 3))
     }
 }
