@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.storage.AppDataStore
 import exportdata.ExportDataBottomSheet
 import exportdata.ImportDataBottomSheet
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import stubserver.CloudServer
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
@@ -177,7 +179,8 @@ class SettingsJobsTest {
         assertFalse(settings().settingsViewModel.passwordSecurity.value!!)
     }
 
-    private fun exportTo(f: SettingsFragment, option: Int): File {
+    /** Opens the export sheet, picks the option and gives the sheet's buttons: dismiss, download, share. */
+    private fun exportSheet(f: SettingsFragment, option: Int): List<ImageView> {
         click(row(f, R.string.setting_export))
         val sheet = home.supportFragmentManager.findFragmentByTag("data_export_fragment") as ExportDataBottomSheet
         val images = mutableListOf<ImageView>()
@@ -185,7 +188,11 @@ class SettingsJobsTest {
         collect(sheet.requireView())
         val options = texts(sheet.requireView()).filter { it.text.isNotEmpty() }
         click(generateSequence(options[if (option == 0) 0 else 2] as View) { it.parent as? View }.first { it.hasOnClickListeners() })
-        click(images[1])
+        return images
+    }
+
+    private fun exportTo(f: SettingsFragment, option: Int): File {
+        click(exportSheet(f, option)[1])
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
         val file = File.createTempFile("export", ".json")
@@ -279,14 +286,6 @@ class SettingsJobsTest {
     @Test
     fun helpRowsOpenTheirScreens() {
         val f = settings()
-        click(row(f, R.string.title_how_to_setup))
-        val howTo = shadowOf(home).nextStartedActivity
-        assertEquals(HowToSetupListActivity::class.java.name, howTo.component!!.className)
-        val list = Robolectric.buildActivity(HowToSetupListActivity::class.java, howTo).setup().get()
-        click(list.findViewById(R.id.ahts_request_guide)!!)
-        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)!!)
-        assertEquals("mailto", shadowOf(list).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }.data!!.scheme)
-
         click(row(f, R.string.title_privacy_policy))
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).nextStartedActivity.action)
         click(row(f, R.string.setting_contact_us))
@@ -300,5 +299,81 @@ class SettingsJobsTest {
         assertTrue(rating.isShowing)
         click(rating.getButton(AlertDialog.BUTTON_POSITIVE)!!)
         assertFalse(rating.isShowing)
+    }
+
+    @Test
+    fun languagePickStoresAndAppliesTheLocale() {
+        val before = home
+        val locale = java.util.Locale.getDefault()
+        try {
+            click(row(settings(), R.string.setting_language))
+            pick(1)
+            assertEquals("de", stored.personalizationSettings.language.code)
+            assertTrue(before !== home)
+            assertEquals("de", home.resources.configuration.locales[0].language)
+            assertEquals("de", app.resources.configuration.locales[0].language)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun pinKeyboardNeedsANumericPasswordAndSwitchesTheUnlockDialog() {
+        assertEquals(View.GONE, settings().requireView().findViewById<View>(R.id.fs_toggle_use_pin_keyboard)!!.visibility)
+        app.safeManager.setupWithPassword("secret12")
+        click(home.findViewById<View>(R.id.navigation_dashboard)!!)
+        val pin = settings().requireView().findViewById<View>(R.id.fs_toggle_use_pin_keyboard)!!
+        assertEquals(View.VISIBLE, pin.visibility)
+        click(pin)
+        typePassword("secret12")
+        assertEquals(home.getString(R.string.error_incompatible_pin_password), ShadowToast.getTextOfLatestToast())
+        assertFalse(stored.securitySettings.usePinKeyboard)
+
+        app.safeManager.setupWithPassword("123456")
+        click(pin)
+        typePassword("123456")
+        assertTrue(stored.securitySettings.usePinKeyboard)
+        app.safeManager.lockSafe()
+        click(home.findViewById<View>(R.id.navigation_dashboard)!!)
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dcp_password_edit_text)!!
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, field.inputType)
+    }
+
+    @Test
+    fun exportByShareSendsAContentUriOfTheSafe() {
+        click(exportSheet(settings(), 1)[2])
+        val started = shadowOf(home).nextStartedActivity
+        val send = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content" to "in.ralrinor.mfauth.fileprovider", uri.scheme to uri.authority)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.reader().readText().contains("alice"))
+    }
+
+    @Test
+    fun howToSetupListShowsTheCloudGuidesAndMailsARequest() {
+        val server = CloudServer.start(0)
+        System.setProperty("mfauth.cloud.url", server.url())
+        try {
+            click(row(settings(), R.string.title_how_to_setup))
+            val howTo = shadowOf(home).nextStartedActivity
+            assertEquals(HowToSetupListActivity::class.java.name, howTo.component!!.className)
+            val list = Robolectric.buildActivity(HowToSetupListActivity::class.java, howTo).setup().get()
+            val recycler = list.findViewById<RecyclerView>(R.id.ahts_recycler_view)!!
+            val end = System.currentTimeMillis() + 20_000
+            while (recycler.childCount == 0 && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            val guides = Regex("\"title\": \"([^\"]+)\", \"link\": \"([^\"]+)\"")
+                .findAll(File("stubs/cloud-server/help-resources.json").readText()).map { it.groupValues }.toList()
+            assertEquals(guides.map { it[1] }, texts(recycler).map { it.text.toString() })
+            click(recycler.getChildAt(0))
+            assertEquals(guides[0][2], shadowOf(list).nextStartedActivity.data.toString())
+
+            click(list.findViewById(R.id.ahts_request_guide)!!)
+            click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)!!)
+            assertEquals("mailto", shadowOf(list).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }.data!!.scheme)
+        } finally {
+            server.stop()
+            System.clearProperty("mfauth.cloud.url")
+        }
     }
 }
