@@ -48,6 +48,20 @@ import android.accounts.Account
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.TextView
+import com.google.api.client.http.ByteArrayContent
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.drive.Drive
+import com.sun.net.httpserver.HttpServer
+import `in`.ralrinor.mfauth.activities.account.AddEditAccountActivity
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowPopupMenu
+import setup.startApp
+import setup.withText
+import java.net.InetSocketAddress
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -162,6 +176,50 @@ class BackupJobsTest {
         return SafeFile.toSafeFile(call<ByteArray?> { ok, err -> client.downloadFile(AuthManager(), files.first().uuid, true, ok, err) }!!)
     }
 
+    private fun connectCloud() = AccountBackupHelper.updateAccountBackupMethod(app.appSettings,
+        AccountBackupMethod.defaultList().first { it.id == 3 }.apply { token = "mfa-auth"; consentProvided = true })
+
+    /** Runs [action], waits for the sync it starts and gives the names in the safe the cloud then holds. */
+    private fun syncedAfter(what: String, action: () -> Unit): List<String> {
+        val before = savedMethod().syncCompletedTimestamp
+        Thread.sleep(20)
+        action()
+        idleUntil(what) { savedMethod().syncCompletedTimestamp > before }
+        return app.safeManager.readWithSafeKey(downloadSyncFile()).otpEntries.map { it.name }.sorted()
+    }
+
+    /** Starts the app from its launcher and opens the safe with its password. */
+    private fun openApp(): HomeActivity {
+        val home = startApp().get() as HomeActivity
+        ShadowDialog.getLatestDialog().run {
+            findViewById<TextView>(R.id.dcp_password_edit_text)!!.text = "safe-pass"
+            findViewById<View>(R.id.dcp_confirm_button)!!.performClick()
+        }
+        return home
+    }
+
+    /** Fills and saves the add/edit form the dashboard started, handing its result back. */
+    private fun saveForm(home: HomeActivity, name: String, issuer: String? = null, secret: String? = null) {
+        val request = shadowOf(home).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddEditAccountActivity::class.java, request.intent).setup().get()
+        form.findViewById<TextView>(R.id.aaea_account_name_edit_text)!!.text = name
+        issuer?.let { form.findViewById<TextView>(R.id.aaea_issuer_name_edit_text)!!.text = it }
+        secret?.let { form.findViewById<TextView>(R.id.aaea_account_secret_edit_text)!!.text = it }
+        shadowOf(form).clickMenuItem(R.id.tmaea_action_tick)
+        shadowOf(home).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+    }
+
+    private fun accountMenu(home: HomeActivity, name: String, action: Int) {
+        val list = home.findViewById<RecyclerView>(R.id.fd_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.withText(name) != null }
+            .findViewById<View>(R.id.roebi_item_context_menu_action)!!.performClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun cloudBackupConnectSyncMergeAndDisconnect() {
         logIn(premium = true)
@@ -210,8 +268,7 @@ class BackupJobsTest {
     @Test
     fun dashboardSyncButtonSyncsAndAsksForPremium() {
         logIn(premium = true)
-        val method = AccountBackupMethod.defaultList().first { it.id == 3 }.apply { token = "mfa-auth"; consentProvided = true }
-        AccountBackupHelper.updateAccountBackupMethod(app.appSettings, method)
+        connectCloud()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.view.View.GONE, home.menuSyncButtonPremium.visibility)
@@ -220,11 +277,76 @@ class BackupJobsTest {
         assertEquals(listOf("here"), app.safeManager.readWithSafeKey(downloadSyncFile()).otpEntries.map { it.name })
     }
 
+    /** The cloud answers every call with a server error: the dashboard's sync shows it and the button is ready again. */
     @Test
-    fun cloudBackupWithoutPremiumGoesToUpgrade() {
+    fun dashboardSyncButtonShowsServerError() {
+        logIn(premium = true)
+        connectCloud()
+        val failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        failing.start()
+        System.setProperty("mfauth.cloud.url", "http://127.0.0.1:${failing.address.port}/api/v1/")
+        try {
+            val home = openApp()
+            home.menuSyncButton.performClick()
+            idleUntil("sync error") { lastToast() == BaseResponse.BAD_DEFAULT_COMMON.message }
+            assertTrue(home.menuSyncButton.isClickable)
+            assertNull(home.menuSyncButton.animation)
+            assertEquals(0L, savedMethod().syncCompletedTimestamp)
+        } finally {
+            failing.stop(0)
+        }
+    }
+
+    /** A premium user whose safe syncs to the cloud adds, edits and deletes accounts: each change reaches the cloud. */
+    @Test
+    fun accountChangesSyncToTheCloudOnTheirOwn() {
+        logIn(premium = true)
+        connectCloud()
+        lateinit var home: HomeActivity
+        assertEquals(listOf("here"), syncedAfter("sync on unlock") { home = openApp() })
+        assertEquals(listOf("carol", "here"), syncedAfter("sync after add") {
+            home.findViewById<View>(R.id.fd_fab_add_manual)!!.performClick()
+            saveForm(home, "carol", "Acme", "JBSWY3DPEHPK3PXP")
+        })
+        assertEquals(listOf("carol", "hero"), syncedAfter("sync after edit") {
+            accountMenu(home, "here", R.id.rioeba_edit_action)
+            saveForm(home, "hero")
+        })
+        assertEquals(listOf("carol"), syncedAfter("sync after delete") {
+            accountMenu(home, "hero", R.id.rioeba_delete_action)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        })
+    }
+
+    /** An automatic sync runs a connected method that backs up on save, else one whose backup frequency is due. */
+    @Test
+    fun automaticSyncRules() {
+        val method = AccountBackupMethod.defaultList().first { it.id == 3 }.apply { token = "mfa-auth" }
+        val hoursAgo = { hours: Long -> System.currentTimeMillis() - hours * 3600_000 }
+        assertTrue(method.isAutoBackupOnSaveAllowed)
+        method.autoBackupOnSave = false
+        assertEquals(false, method.isAutoBackupOnSaveAllowed)
+        assertTrue(method.isPeriodicSyncAllowed)
+        method.apply { frequency = BackupFrequency.DAILY; lastBackupDate = hoursAgo(21) }
+        assertEquals(false, method.isPeriodicSyncAllowed)
+        method.lastBackupDate = hoursAgo(23)
+        assertTrue(method.isPeriodicSyncAllowed)
+        method.apply { frequency = BackupFrequency.WEEKLY }
+        assertEquals(false, method.isPeriodicSyncAllowed)
+        method.apply { frequency = BackupFrequency.NONE }
+        assertEquals(false, method.isPeriodicSyncAllowed)
+        method.apply { frequency = BackupFrequency.DAILY; autoBackupOnSave = true; token = "" }
+        assertEquals(false, method.isAutoBackupOnSaveAllowed || method.isPeriodicSyncAllowed)
+    }
+
+    @Test
+    fun backupsWithoutPremiumGoToUpgrade() {
         logIn(premium = false)
         val backups = openBackups()
         tapMethod(backups, 3)
+        assertEquals(MfaCloudUpgradeActivity::class.java.name, shadowOf(backups).nextStartedActivity.component!!.className)
+        tapMethod(backups, 2)
         assertEquals(MfaCloudUpgradeActivity::class.java.name, shadowOf(backups).nextStartedActivity.component!!.className)
         assertTrue(app.appSettings.dataToolSettings.accountBackupMethodList.none { it.token.isNotEmpty() })
 
@@ -238,7 +360,7 @@ class BackupJobsTest {
 
     /** Google sign-in hands back an account (kept in Play services' own storage); Drive is the stand-in server. */
     @Test
-    fun driveBackupConnectSyncAndDisconnect() {
+    fun driveBackupConnectSyncMergeClearAndDisconnect() {
         logIn(premium = true)
         val drive = DriveStandInServer()
         System.setProperty(DriveStandInServer.ROOT_URL_PROPERTY, drive.start())
@@ -259,6 +381,25 @@ class BackupJobsTest {
             val synced = SafeManager(app, SafeFile.toSafeFile(drive.files().first { it.name.startsWith("mf-auth") }.content))
             assertTrue(synced.readSafe(String(drive.files().first { it.name == "creds.v1_2.json" }.content)))
             assertEquals(listOf("here"), synced.safe.otpEntries.map { it.name })
+
+            // Another device with this safe adds an entry and uploads its safe to the same folder.
+            Thread.sleep(5)
+            synced.addEntry(entry("elsewhere"))
+            val bytes = SafeFile.toByteArray(SafeManager::class.java.getDeclaredField("safeFile").apply { isAccessible = true }.get(synced) as SafeFile)
+            val folder = drive.files().first { it.name.startsWith("mf-auth") }.parents
+            Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), null).setRootUrl(drive.url()).setApplicationName("other device").build().files().create(
+                com.google.api.services.drive.model.File().setName(SafeManager.getFileInfo(FileInfo.Type.ENCRYPTED).toString()).setParents(folder),
+                ByteArrayContent("application/json", bytes)).execute()
+
+            ShadowToast.reset()
+            detailBinding(detail).backupButton.performClick()
+            idleUntil("drive merge") { lastToast() == app.getString(R.string.toast_sync_complete) }
+            assertEquals(listOf("elsewhere", "here"), app.safeManager.safe.otpEntries.map { it.name }.sorted())
+
+            detailBinding(detail).clearDataButton.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            idleUntil("drive clear data") { lastToast() == app.getString(R.string.toast_remove_complete) }
+            assertEquals(listOf<String>(), drive.files().filter { it.mimeType == "application/json" }.map { it.name })
 
             detailBinding(detail).disconnectButton.performClick()
             assertEquals("", savedMethod().token)
