@@ -82,7 +82,8 @@ class GoogleDriveBackupTool(
                 mimeType = MimeTypes.APPLICATION_JSON_MIME_TYPE,
                 fileName = "",
                 pageSize = 10,
-                startAfterFile = pageToken
+                startAfterFile = pageToken,
+                nameContains = "mf-auth"
             )
 
             pageToken = result.nextPageToken ?: ""
