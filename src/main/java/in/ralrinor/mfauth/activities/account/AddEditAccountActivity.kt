@@ -219,6 +219,7 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this@AddEditAccountActivity
+        appIconHelper = AssetIcons(context)
         binding = AddEditAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -283,9 +284,12 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
                             "steam" -> timeInput.setText((otpInfo as SteamInfo).tPeriod.toString())
                             "hotp" -> timeInput.setText((otpInfo as HotpInfo).hCounter.toString())
                         }
-                        // false shows the edit button, because this icon was not chosen through
-                        // the picker.
-                        displayIcon(tmpAccount.imageBytes(context), false)
+                        // An icon that is neither the issuer's bundled one nor the generated one
+                        // was chosen through the picker: it stays selected, so saving keeps it.
+                        val icon = tmpAccount.imageBytes(context)
+                        if (icon != null && !icon.contentEquals(appIconHelper.getIcon(tmpAccount.issuer)) &&
+                            !icon.contentEquals(appIconHelper.generateIcon(tmpAccount.name, tmpAccount.issuer))) selectedIconData = icon
+                        displayIcon(icon, selectedIconData != null)
 
                         val assignedEntry = safeManager().tagEntries.find { tag ->
                             tag.uuid == tmpAccount.tagId
@@ -325,7 +329,6 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
         // set before onCreate returns.
         accountValidationViewHelper = AddEditAccountValidator(context, binding)
         labelPicker = LabelDialogHelper(this, safeManager(), supportFragmentManager, this)
-        appIconHelper = AssetIcons(context)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -371,6 +374,7 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
                         if (accountId.isNotEmpty()) {
                             // Update old entry
                             otpEntry.uuid = UUID.fromString(accountId)
+                            otpEntry.customPos = safeManager().entries.getByUUIDOrNull(otpEntry.uuid)?.customPos
                             safeManager().replaceEntry(otpEntry)
                             Intent().apply {
                                 // The caller reads MANUAL_ADD_DATA under result code 1001: 2 for
