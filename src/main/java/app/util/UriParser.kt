@@ -117,9 +117,14 @@ class UriParser {
                     )
 
                 } catch (e: InvalidSecretException) {
-                    // Only an invalid secret is caught: its message is shown and null is returned.
-                    // Other exceptions propagate.
+                    // An invalid secret shows its message and gives null.
                     e.message?.let { context.print(it) }
+                    null
+                } catch (e: NumberFormatException) {
+                    // Non-numeric period, counter or digits give null.
+                    null
+                } catch (e: NullPointerException) {
+                    // An hotp URI without a counter gives null.
                     null
                 }
             }

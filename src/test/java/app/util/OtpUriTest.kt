@@ -6,6 +6,8 @@ import `in`.ralrinor.mfauth.helpers.otp.OtpParser
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.InvalidSecretException
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
+import org.apache.commons.codec.binary.Base32
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,8 +46,16 @@ class OtpUriTest {
     }
 
     @Test
-    fun badSecretIsRefused() {
+    fun lowercaseSpacedSecretIsRead() {
+        val entry = UriParser.toOtpEntry(Uri.parse("otpauth://totp/dave?secret=jbsw%20y3dp-ehpk3pxp"), context)!!
+        assertArrayEquals(Base32().decode("JBSWY3DPEHPK3PXP"), entry.otpInfo!!.secret)
+    }
+
+    @Test
+    fun badSecretOrNumbersAreRefused() {
         assertNull(UriParser.toOtpEntry(Uri.parse("otpauth://totp/carol?secret=NOT-BASE32!"), context))
+        assertNull(UriParser.toOtpEntry(Uri.parse("otpauth://hotp/carol?secret=JBSWY3DPEHPK3PXP"), context))
+        assertNull(UriParser.toOtpEntry(Uri.parse("otpauth://totp/carol?secret=JBSWY3DPEHPK3PXP&digits=six"), context))
         assertTrue(runCatching {
             OtpParser(context).setupOtpEntry("carol", "", "abc1", "totp", null, null, null, null, null, null)
         }.exceptionOrNull() is InvalidSecretException)

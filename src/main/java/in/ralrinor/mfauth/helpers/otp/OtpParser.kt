@@ -49,9 +49,11 @@ class OtpParser(
     ): OtpEntry? {
         //validate the secret
         val regex = Regex("^[A-Z2-7]+=*$")
-        // The secret must be non-empty, use only A-Z and 2-7 with optional trailing '=', and have
-        // a length that is a multiple of 4.
-        if (secret.length % 4 != 0 || !regex.containsMatchIn(secret)) {
+        // Once trimmed, without dashes and spaces and uppercased as parseSecret reads it, the
+        // secret must be non-empty, use only A-Z and 2-7 with optional trailing '=', and have a
+        // length that is a multiple of 4.
+        val cleaned = secret.trim().replace("-", "").replace(" ", "").uppercase(Locale.getDefault())
+        if (cleaned.length % 4 != 0 || !regex.containsMatchIn(cleaned)) {
             throw InvalidSecretException(context.getString(R.string.error_secret_invalid))
         }
         // A decode failure, a null result or zero decoded bytes all return null instead of
