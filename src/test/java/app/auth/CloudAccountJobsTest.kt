@@ -19,6 +19,7 @@ import `in`.ralrinor.mfauth.activities.home.ui.dashboard.DashboardFragment
 import `in`.ralrinor.mfauth.models.mfaCloud.request.SignUpRequest
 import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
 import `in`.ralrinor.mfauth.activities.home.ui.settings.SettingsFragment
+import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthAddHintTextActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthChangePasswordActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthCloudActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaAuthForgotPasswordActivity
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.CloudServer
 
 /** The cloud account's jobs, run from the home screen's settings against the cloud stand-in server. */
@@ -111,25 +113,34 @@ class CloudAccountJobsTest {
 
     private fun enterCode(otp: OtpVerifyActivity, auth: MfaAuthCloudActivity) {
         waitUntil("the mailed code") { server.outbox().any { it.to == email && it.code != null } }
+        // the filled-in code submits itself; the loader then covers the Verify button
         otp.type(R.id.otp_view, lastCode())
-        otp.findViewById<View>(R.id.aov_validate)!!.performClick()
         waitUntil("the code check") { otp.isFinishing }
         shadowOf(auth).receiveResult(otp.intent, shadowOf(otp).resultCode, null)
     }
 
-    private fun signUpOnServer() {
-        val http = java.net.URL(server.url() + "sign-up").openConnection() as java.net.HttpURLConnection
+    private fun post(path: String, body: String) {
+        val http = java.net.URL(server.url() + path).openConnection() as java.net.HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"username":"$email","password":"$password","hintText":"my pet"}""".toByteArray()) }
+        http.outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, http.responseCode)
     }
+
+    private fun signUpOnServer() = post("sign-up", """{"username":"$email","password":"$password","hintText":"my pet"}""")
 
     private fun texts(view: View): List<String> = when (view) {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    /** The account row now opens the account screen, not the login screen. */
+    private fun assertLoggedIn(fragment: SettingsFragment) {
+        accountRow(fragment).performClick()
+        assertEquals(MfaCloudAccountActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -142,8 +153,7 @@ class CloudAccountJobsTest {
         enterCode(otp, auth)
         waitUntil("the sign-up to finish") { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        assertTrue(AppDataStore.getAuth()!!.verified)
-        assertTrue(AppDataStore.getAuth()!!.verified)
+        assertLoggedIn(fragment)
         assertTrue(app.safeManager.isSafeFileLockedWithPassword())
         assertTrue("the safe opens with the account password", app.safeManager.readSafe(password))
     }
@@ -176,7 +186,7 @@ class CloudAccountJobsTest {
         enterCode(otp, auth)
         waitUntil("the login to finish") { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        assertTrue(AppDataStore.getAuth()!!.verified)
+        assertLoggedIn(fragment)
     }
 
     @Test
@@ -234,6 +244,38 @@ class CloudAccountJobsTest {
         forgot.type(R.id.amcfp_email_edit_text, email)
         forgot.findViewById<View>(R.id.amcfp_confirm_button)!!.performClick()
         waitUntil("the hint in the outbox") { server.outbox().any { it.to == email && it.body.contains("my pet") } }
+    }
+
+    @Test
+    fun addRecoveryHintFromTheAccountScreen() {
+        val account = accountScreen()
+        account.clickText(R.string.action_setup_recovery)
+        val hint = next(account, MfaAuthAddHintTextActivity::class.java)
+        hint.type(R.id.amcah_password_edit_text, password)
+        hint.type(R.id.amcah_hint_edit_text, "first street")
+        hint.findViewById<View>(R.id.amcah_confirm_button)!!.performClick()
+        waitUntil("the hint to be saved") { hint.isFinishing }
+        assertEquals(hint.getString(R.string.toast_hint_added_success), ShadowToast.getTextOfLatestToast())
+        post("password/forgot", """{"username":"$email"}""")
+        assertTrue(server.outbox().last().body.contains("first street"))
+    }
+
+    @Test
+    fun addRecoveryHintRefusals() {
+        val account = accountScreen()
+        account.clickText(R.string.action_setup_recovery)
+        val hint = next(account, MfaAuthAddHintTextActivity::class.java)
+        val hintLayout = hint.findViewById<TextInputLayout>(R.id.amcah_hint_input_layout)!!
+        hint.type(R.id.amcah_password_edit_text, password)
+        hint.type(R.id.amcah_hint_edit_text, password)
+        hint.findViewById<View>(R.id.amcah_confirm_button)!!.performClick()
+        assertFalse("the password as hint is refused by the form", hintLayout.error.isNullOrEmpty())
+
+        hint.type(R.id.amcah_password_edit_text, "wrong-pw")
+        hint.type(R.id.amcah_hint_edit_text, "first street")
+        hint.findViewById<View>(R.id.amcah_confirm_button)!!.performClick()
+        waitUntil("the server's message") { ShadowToast.getTextOfLatestToast() == "The password is incorrect." }
+        assertFalse(hint.isFinishing)
     }
 
     private fun logOut(button: Int): MfaCloudAccountActivity {
