@@ -21,8 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Waits on GooglePlayBillingService joining the build (it takes a BaseActivity, which is in the
- * MFAuthApplication cycle); move it to src/test/java then.
+ * GooglePlayBillingService's purchase and restore against the Play Billing stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
