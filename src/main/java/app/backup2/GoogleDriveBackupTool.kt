@@ -73,7 +73,7 @@ class GoogleDriveBackupTool(
             .build()
     }
 
-    private suspend fun removeFiles(drive: Drive, folderId: String, keep: Int) {
+    private suspend fun removeFiles(drive: Drive, folderId: String, keep: Int, nameContains: String = "") {
         var pageToken = ""
         val idList = mutableListOf<String>()
         do {
@@ -83,7 +83,7 @@ class GoogleDriveBackupTool(
                 fileName = "",
                 pageSize = 10,
                 startAfterFile = pageToken,
-                nameContains = "mf-auth"
+                nameContains = nameContains
             )
 
             pageToken = result.nextPageToken ?: ""
@@ -153,7 +153,7 @@ class GoogleDriveBackupTool(
         val fileInfo = SafeManager.getFileInfo(FileInfo.Type.ENCRYPTED)
         val fileId = createFile(drive, syncData.syncFolderId, fileInfo.toString())
 
-        removeFiles(drive, syncData.syncFolderId, 100)
+        removeFiles(drive, syncData.syncFolderId, 100, "mf-auth")
         saveFile(drive, fileId, fileInfo.toString(), data, MimeTypes.APPLICATION_JSON_MIME_TYPE)
 
         accountBackupMethod.syncCompletedTimestamp = TrueTime.now().time

@@ -375,6 +375,7 @@ class BackupJobsTest {
             val next = shadowOf(backups).nextStartedActivity
             assertEquals(AccountBackupDetailActivity::class.java.name, next.component!!.className)
             val detail = Robolectric.buildActivity(AccountBackupDetailActivity::class.java, next).setup().get()
+            idleUntil("drive listing") { drive.files().any { it.name == "MFAuthSync" } }
 
             detailBinding(detail).backupButton.performClick()
             idleUntil("drive sync") { savedMethod().syncCompletedTimestamp > 0 }
