@@ -192,7 +192,7 @@ class AccountListAdapter(private val context: Context, private val safeManager: 
         var start = 0L
         if (grouped) {
             // Each group header sits at the adapter position right before its entries
-            val groupLabelSortedEntries = LabelGroupSource(entries.sortedWith(GroupLabelComparator())).eachCount()
+            val groupLabelSortedEntries = LabelGroupSource(entries).eachCount()
             for (entry in groupLabelSortedEntries) {
                 // The count plus one covers the header row. For example, labels with 2 and 3
                 // entries give headers at 0 (count 3) and 3 (count 4).

@@ -29,12 +29,13 @@ class TagEntry(
 
         /**
          * The color comes from the context theme's colorSurface, so its hex value depends on the
-         * theme; each call also makes a new UUID.
+         * theme; every call gives the same fixed UUID.
          */
         fun getUnlabeled(context: Context): TagEntry {
             return TagEntry(
                 context.getString(R.string.label_unlabelled),
-                ColorHelper.toHex(ColorHelper.getColorFromAttr(context, R.attr.colorSurface))
+                ColorHelper.toHex(ColorHelper.getColorFromAttr(context, R.attr.colorSurface)),
+                UUID(0L, 0L)
             )
         }
     }
