@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.accounts.list.*
 import app.otp.adapter.OtpEntryViewHolder
 import app.otp.compact.OtpEntryCompactViewHolder
 import app.storage.AppDataStore
@@ -15,12 +16,14 @@ import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
 import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
+import `in`.ralrinor.mfauth.models.otpDto.OtpEntryFullDto
 import `in`.ralrinor.mfauth.models.common.IdentityLinkedMap
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
 import `in`.ralrinor.mfauth.models.safe.SafeSortPreferences
 import `in`.ralrinor.mfauth.models.safe.TagEntry
 import `in`.ralrinor.mfauth.models.settings.DigitGroupMode
 import `in`.ralrinor.mfauth.models.settings.MFAuthDesignMode
+import `in`.ralrinor.mfauth.models.settings.PersonalizationSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -158,5 +161,44 @@ class AccountListJobsTest {
         assertEquals(listOf("bob", "alice"), app.safeManager.entries.sortedBy { it.customPos }.map { it.name })
         home = launch()
         assertEquals(listOf("bob", "alice"), rows(home).flatMap { texts(it) }.filter { it == "alice" || it == "bob" })
+    }
+
+    @Test
+    fun dragStaysInsideItsLabelGroup() {
+        val work = TagEntry("Work", "#16a085")
+        app.safeManager.saveTagEntries(IdentityLinkedMap<TagEntry>().apply { add(work) })
+        app.safeManager.replaceEntry(app.safeManager.entries.first { it.name == "alice" }.apply { tagId = work.UUID })
+        app.safeManager.addEntry(OtpEntry(TotpInfo(secret), "carol", "Acme"))
+        val home = launch()
+        val adapter = list(home).adapter as AccountListAdapter
+        val bob = holder(home, "bob")
+        // Unlabelled header 0, bob 1, carol 2, Work header 3, alice 4
+        assertFalse(adapter.moveItem(bob, 1, 0))
+        assertFalse(adapter.moveItem(bob, 1, 3))
+        assertFalse(adapter.moveItem(bob, 1, 4))
+        assertTrue(adapter.moveItem(bob, 1, 2))
+        assertEquals(listOf("carol", "bob", "alice"), adapter.otpEntryItems.map { it.account })
+    }
+
+    @Test
+    fun comparatorsOrderByFieldWithinLabelGroups() {
+        val work = TagEntry("Work", "#16a085")
+        val tags = IdentityLinkedMap<TagEntry>().apply { add(work) }
+        fun dto(name: String, issuer: String, tag: TagEntry?, pos: Int) =
+            OtpEntryFullDto(app, OtpEntry(TotpInfo(secret), name, issuer).apply { tagId = tag?.UUID; customPos = pos }, tags, PersonalizationSettings())
+        val all = listOf(dto("bob", "Corp", work, 0), dto("alice", "Example", work, 1), dto("carol", "Acme", null, 2))
+        fun order(c: Comparator<OtpEntryFullDto>) = all.sortedWith(c).map { it.account }
+        assertEquals(listOf("alice", "bob", "carol"), order(AccountAscComparator()))
+        assertEquals(listOf("carol", "bob", "alice"), order(AccountDescComparator()))
+        assertEquals(listOf("carol", "bob", "alice"), order(IssuerAscComparator()))
+        assertEquals(listOf("alice", "bob", "carol"), order(IssuerDescComparator()))
+        assertEquals(listOf("carol", "bob", "alice"), order(LabelAscComparator()))
+        assertEquals(listOf("bob", "alice", "carol"), order(LabelDescComparator()))
+        assertEquals(listOf("bob", "alice", "carol"), order(CustomPosComparator()))
+        assertEquals(listOf("carol", "alice", "bob"), order(AccountTiebreakComparator(GroupedAccountAscLabelComparator())))
+        assertEquals(listOf("carol", "bob", "alice"), order(AccountDescTiebreakComparator(GroupedAccountDescLabelComparator())))
+        assertEquals(listOf("carol", "bob", "alice"), order(IssuerTiebreakComparator(GroupedIssuerAscLabelComparator())))
+        assertEquals(listOf("carol", "alice", "bob"), order(IssuerDescTiebreakComparator(GroupedIssuerDescLabelComparator())))
+        assertEquals(listOf("carol", "bob", "alice"), order(CustomPosTiebreakComparator(GroupedCustomLabelComparator())))
     }
 }
