@@ -22,7 +22,6 @@ import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.account.AddEditAccountActivity
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
 import `in`.ralrinor.mfauth.activities.home.ui.scanner.BarCodeScannerActivity
-import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
@@ -35,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import setup.startApp
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,12 +70,7 @@ class AccountJobsTest {
         app.safeManager.addEntry(OtpEntry(HotpInfo("12345678901234567890".toByteArray()), "bob", "Corp"))
     }
 
-    private fun launch(): HomeActivity {
-        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val next = shadowOf(setup).nextStartedActivity
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { ShadowLooper.idleMainLooper() }
-    }
+    private fun launch() = startApp().get() as HomeActivity
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -13,7 +13,6 @@ import app.otp.compact.OtpEntryCompactViewHolder
 import app.storage.AppDataStore
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
-import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.otpDto.OtpEntryFullDto
@@ -30,6 +29,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import setup.startApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,12 +56,7 @@ class AccountListJobsTest {
         app.safeManager.addEntry(OtpEntry(HotpInfo(secret), "bob", "Corp"))
     }
 
-    private fun launch(): HomeActivity {
-        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val next = shadowOf(setup).nextStartedActivity
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { ShadowLooper.idleMainLooper() }
-    }
+    private fun launch() = startApp().get() as HomeActivity
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

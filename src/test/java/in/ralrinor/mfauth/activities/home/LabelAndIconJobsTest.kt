@@ -16,7 +16,6 @@ import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.account.AccountIconChooserActivity
 import `in`.ralrinor.mfauth.activities.account.AddEditAccountActivity
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
-import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.common.IdentityLinkedMap
 import `in`.ralrinor.mfauth.models.otp.HotpInfo
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
@@ -29,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import setup.startApp
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,12 +61,7 @@ class LabelAndIconJobsTest {
         app.safeManager.addEntry(OtpEntry(HotpInfo("12345678901234567890".toByteArray()), "bob", "Corp", work.UUID))
     }
 
-    private fun launch(): HomeActivity {
-        val setup = Robolectric.buildActivity(SetupActivity::class.java).setup().get()
-        idle()
-        val next = shadowOf(setup).nextStartedActivity
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { idle() }
-    }
+    private fun launch() = startApp().get() as HomeActivity
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
