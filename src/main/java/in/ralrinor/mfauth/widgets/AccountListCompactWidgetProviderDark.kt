@@ -30,7 +30,7 @@ class AccountListCompactWidgetProviderDark :
         // lock change needs a rebuild to swap it.
         views.setEmptyView(
             getWidgetListView(),
-            if (SafeManager(context).isLocked) R.id.walc_dark_locked_view else R.id.walc_dark_empty_view
+            if (SafeManager(context).isSafeCurrentlyLockedWithPassword) R.id.walc_dark_locked_view else R.id.walc_dark_empty_view
         )
         // List rows cannot hold their own pending intents. Each row fills in this template, so a
         // row click goes to the toast intent.

@@ -29,7 +29,7 @@ class AccountListCompactWidgetProviderLight :
         // view, whose click launches unlock below.
         views.setEmptyView(
             getWidgetListView(),
-            if (SafeManager(context).isLocked) R.id.walc_light_locked_view else R.id.walc_light_empty_view
+            if (SafeManager(context).isSafeCurrentlyLockedWithPassword) R.id.walc_light_locked_view else R.id.walc_light_empty_view
         )
         // Rows fill in this template, so every row click lands on the toast intent.
         views.setPendingIntentTemplate(

@@ -179,13 +179,21 @@ public class WidgetJobsTest {
     }
 
     @Test
-    public void placedWidgetShowsTheLockedPanelAndStartsTheTicking() throws Exception {
-        int id = place(AccountListCompactWidgetProviderLight.class);
-        View widget = host.getViewFor(id);
-        assertEquals(View.VISIBLE, widget.findViewById(R.id.walc_light_locked_view).getVisibility());
-        assertEquals(View.GONE, widget.findViewById(R.id.walc_light_list_view).getVisibility());
+    public void placedWidgetShowsTheNoAccountsTextOrOnAPasswordSafeTheLockedPanelAndStartsTheTicking() throws Exception {
+        writeSafe(null);
+        View open = host.getViewFor(place(AccountListCompactWidgetProviderLight.class));
+        assertEquals(View.VISIBLE, open.findViewById(R.id.walc_light_empty_view).getVisibility());
+        assertEquals(View.GONE, open.findViewById(R.id.walc_light_locked_view).getVisibility());
         assertEquals(WidgetBackgroundService.class.getName(), shadowOf(context).getNextStartedService().getComponent().getClassName());
         assertTrue(context.getSystemService(JobScheduler.class).getPendingJob(0).isPeriodic());
+
+        SafeManager safe = new SafeManager(context);
+        safe.readSafe(true);
+        safe.setupWithPassword("pw");
+        View locked = host.getViewFor(place(AccountListCompactWidgetProviderLight.class));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.walc_light_locked_view).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.walc_light_empty_view).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.walc_light_list_view).getVisibility());
     }
 
     @Test
