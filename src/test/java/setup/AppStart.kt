@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import `in`.ralrinor.mfauth.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,15 @@ fun idle(seconds: Long = 0) {
 }
 
 fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** Taps the dashboard's "+" and then [button], which a user can reach only once "+" has fanned it out. */
+fun Activity.tapAddMenu(button: Int) {
+    findViewById<View>(R.id.fd_fab_add)!!.performClick()
+    settle()
+    val shown = findViewById<View>(button)!!
+    check(shown.isShown && shown.translationY < 0) { "the add menu did not fan out" }
+    shown.performClick()
+}
 
 /** The shown view whose text is [text], under [root]. */
 fun View.withText(text: String): View? = when {

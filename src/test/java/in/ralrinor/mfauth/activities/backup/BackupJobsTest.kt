@@ -60,6 +60,7 @@ import `in`.ralrinor.mfauth.activities.account.AddEditAccountActivity
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowPopupMenu
 import setup.startApp
+import setup.tapAddMenu
 import setup.withText
 import java.net.InetSocketAddress
 import java.net.DatagramPacket
@@ -306,7 +307,7 @@ class BackupJobsTest {
         lateinit var home: HomeActivity
         assertEquals(listOf("here"), syncedAfter("sync on unlock") { home = openApp() })
         assertEquals(listOf("carol", "here"), syncedAfter("sync after add") {
-            home.findViewById<View>(R.id.fd_fab_add_manual)!!.performClick()
+            home.tapAddMenu(R.id.fd_fab_add_manual)
             saveForm(home, "carol", "Acme", "JBSWY3DPEHPK3PXP")
         })
         assertEquals(listOf("carol", "hero"), syncedAfter("sync after edit") {

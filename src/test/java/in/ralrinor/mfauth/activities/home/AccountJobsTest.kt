@@ -34,7 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import setup.settle
 import setup.startApp
+import setup.tapAddMenu
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -133,6 +135,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun addMenuFansOutItsButtonsAndFoldsThemBack() {
+        val home = launch()
+        val add = home.v<View>(R.id.fd_fab_add)
+        val buttons = listOf(R.id.fd_fab_add_manual, R.id.fd_fab_bar_code, R.id.fd_fab_scan).map { home.v<View>(it) }
+        assertTrue(buttons.all { it.isShown && it.translationY == 0f && it.top == add.top })
+        add.performClick()
+        settle()
+        val offsets = listOf(R.dimen.standard_55, R.dimen.standard_105, R.dimen.standard_155).map { -home.resources.getDimension(it) }
+        assertEquals(offsets, buttons.map { it.translationY })
+        add.performClick()
+        settle()
+        assertTrue(buttons.all { it.translationY == 0f })
+    }
+
+    @Test
     fun sortByIssuerFlipsAndIsKept() {
         val home = launch()
         fun sortBy(id: Int): List<String> {
@@ -150,13 +167,13 @@ class AccountJobsTest {
     @Test
     fun addByHandRefusesBadInputThenAdds() {
         val home = launch()
-        home.v<View>(R.id.fd_fab_add_manual).performClick()
+        home.tapAddMenu(R.id.fd_fab_add_manual)
         val refused = finishForm(home) { }
         assertFalse(refused.isFinishing)
         assertEquals(home.getString(R.string.error_field_required),
             refused.v<TextInputLayout>(R.id.aaea_account_name_text_input).error.toString())
 
-        home.v<View>(R.id.fd_fab_add_manual).performClick()
+        home.tapAddMenu(R.id.fd_fab_add_manual)
         val badSecret = finishForm(home) {
             it.v<TextView>(R.id.aaea_account_name_edit_text).text = "carol"
             it.v<TextView>(R.id.aaea_issuer_name_edit_text).text = "Acme"
@@ -165,7 +182,7 @@ class AccountJobsTest {
         assertFalse(badSecret.isFinishing)
         assertEquals(home.getString(R.string.error_secret_invalid), ShadowToast.getTextOfLatestToast())
 
-        home.v<View>(R.id.fd_fab_add_manual).performClick()
+        home.tapAddMenu(R.id.fd_fab_add_manual)
         finishForm(home) {
             it.v<TextView>(R.id.aaea_account_name_edit_text).text = "carol"
             it.v<TextView>(R.id.aaea_issuer_name_edit_text).text = "Acme"
@@ -197,7 +214,7 @@ class AccountJobsTest {
     @Test
     fun addByCameraAfterPermission() {
         val home = launch()
-        home.v<View>(R.id.fd_fab_bar_code).performClick()
+        home.tapAddMenu(R.id.fd_fab_bar_code)
         val asked = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -218,7 +235,7 @@ class AccountJobsTest {
     @Test
     fun addFromPickedImages() {
         val home = launch()
-        home.v<View>(R.id.fd_fab_scan).performClick()
+        home.tapAddMenu(R.id.fd_fab_scan)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         fun pick(file: File): Intent {
@@ -230,14 +247,14 @@ class AccountJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(home.getString(R.string.error_qr_code_scan), ShadowToast.getTextOfLatestToast())
 
-        home.v<View>(R.id.fd_fab_scan).performClick()
+        home.tapAddMenu(R.id.fd_fab_scan)
         val bad = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(bad.intent, Activity.RESULT_OK, pick(qrPng("otpauth://totp/eve?secret=abc1")))
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast(home.getString(R.string.error_account_add)))
         assertEquals(2, app.safeManager.entries.count())
 
-        home.v<View>(R.id.fd_fab_scan).performClick()
+        home.tapAddMenu(R.id.fd_fab_scan)
         val again = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, pick(qrPng(uri)))
         ShadowLooper.idleMainLooper()
@@ -293,7 +310,7 @@ class AccountJobsTest {
     fun addedAccountGetsBundledIconElseInitials() {
         val home = launch()
         for (text in listOf("otpauth://totp/GitHub:erin?secret=JBSWY3DPEHPK3PXP&issuer=GitHub", uri)) {
-            home.v<View>(R.id.fd_fab_scan).performClick()
+            home.tapAddMenu(R.id.fd_fab_scan)
             val request = shadowOf(home).nextStartedActivityForResult
             val picked = Uri.parse("content://media.test/${text.hashCode()}")
             val png = qrPng(text)

@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import setup.startApp
+import setup.tapAddMenu
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -153,7 +154,7 @@ class LabelAndIconJobsTest {
     @Test
     fun chosenBundledIconIsKeptOnAdd() {
         val home = launch()
-        home.v<View>(R.id.fd_fab_add_manual).performClick()
+        home.tapAddMenu(R.id.fd_fab_add_manual)
         form(home) {
             it.v<TextView>(R.id.aaea_account_name_edit_text).text = "carol"
             it.v<TextView>(R.id.aaea_issuer_name_edit_text).text = "Acme"
