@@ -344,7 +344,7 @@ class BackupTool(
                             try {
                                 // Only the first downloaded file is used, matching chunkSize = 1
                                 // below. Decryption is skipped here; the contents are read later
-                                // with the safe's own key.
+                                // with the account's password or the safe's own key.
                                 val safeFile = if (file.firstOrNull() != null) {
                                     SafeFile.toSafeFile(
                                         file.firstOrNull()!!,
@@ -375,7 +375,9 @@ class BackupTool(
                                             if (completeListener != null) {
                                                 if (safeFile != null) {
                                                     try {
-                                                        val safe = safeManager.readWithSafeKey(safeFile)
+                                                        // Another install's safe opens with the account's password; this install's own with its key.
+                                                        val remote = SafeManager(context, safeFile)
+                                                        val safe = if (remote.readSafe(AuthManager().masterEncryptKey)) remote.safe else safeManager.readWithSafeKey(safeFile)
                                                         safeManager.syncSafe(
                                                             safe = SafeMerger.enrichWithIconData(
                                                                 safe = safe,

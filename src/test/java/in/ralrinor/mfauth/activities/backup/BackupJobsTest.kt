@@ -26,6 +26,7 @@ import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.backup.AccountBackupMethod
 import `in`.ralrinor.mfauth.models.backup.BackupFrequency
 import `in`.ralrinor.mfauth.activities.home.HomeActivity
+import `in`.ralrinor.mfauth.activities.setup.SetupActivity
 import `in`.ralrinor.mfauth.models.safe.FileInfo
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
 import `in`.ralrinor.mfauth.models.safe.SafeFile
@@ -59,6 +60,7 @@ import com.sun.net.httpserver.HttpServer
 import `in`.ralrinor.mfauth.activities.account.AddEditAccountActivity
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowPopupMenu
+import setup.settle
 import setup.startApp
 import setup.tapAddMenu
 import setup.withText
@@ -190,10 +192,10 @@ class BackupJobsTest {
     }
 
     /** Starts the app from its launcher and opens the safe with its password. */
-    private fun openApp(): HomeActivity {
+    private fun openApp(safePassword: String = "safe-pass"): HomeActivity {
         val home = startApp().get() as HomeActivity
         ShadowDialog.getLatestDialog().run {
-            findViewById<TextView>(R.id.dcp_password_edit_text)!!.text = "safe-pass"
+            findViewById<TextView>(R.id.dcp_password_edit_text)!!.text = safePassword
             findViewById<View>(R.id.dcp_confirm_button)!!.performClick()
         }
         return home
@@ -221,19 +223,71 @@ class BackupJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun cloudBackupConnectSyncMergeAndDisconnect() {
-        logIn(premium = true)
+    /** Settings -> Backups -> the app's cloud: its first sync, after the user's consent. */
+    private fun firstCloudSync(): AccountBackupDetailActivity {
         val backups = openBackups()
         tapMethod(backups, 3)
         val next = shadowOf(backups).nextStartedActivity
         assertEquals(AccountBackupDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(AccountBackupDetailActivity::class.java, next).setup().get()
-        val binding = detailBinding(detail)
-
-        binding.backupButton.performClick()
+        ShadowToast.reset()
+        detailBinding(detail).backupButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("first sync") { lastToast() == app.getString(R.string.toast_sync_complete) }
+        idleUntil("first sync") { lastToast() != null }
+        return detail
+    }
+
+    /** A new install: no files, no preferences, the application created anew; the user logs in in the set-up wizard. */
+    private fun installAndLogIn() {
+        app.filesDir.listFiles()!!.forEach { it.deleteRecursively() }
+        for (name in listOf("mf-auth-preferences", "mf-auth-secure-preferences")) app.getSharedPreferences(name, 0).edit().clear().commit()
+        app.onCreate()
+        val setup = startApp().get() as SetupActivity
+        fun page() = setup.supportFragmentManager.findFragmentByTag("f${setup.setupPager.currentItem}")!!.requireView()
+        page().findViewById<View>(R.id.fss_get_started_button)!!.performClick()
+        settle()
+        page().findViewById<View>(R.id.vmca_login_text)!!.performClick()
+        page().findViewById<TextView>(R.id.vmca_email_edit_text)!!.text = "ann@example.org"
+        page().findViewById<TextView>(R.id.vmca_password_edit_text)!!.text = password
+        page().findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
+        idleUntil("the biometric page") { setup.setupPager.currentItem == 3 }
+        page().findViewById<View>(R.id.fb_skip_button)!!.performClick()
+        settle()
+        page().findViewById<View>(R.id.fsc_finish_button)!!.performClick()
+        openApp(password)
+    }
+
+    /** Install 1 backs two accounts up to the cloud; install 2 logs in to the same account and syncs them down. */
+    @Test
+    fun secondInstallSyncsTheAccountsDown() {
+        logIn(premium = true)
+        installAndLogIn()
+        app.safeManager.addEntry(entry("alice"))
+        app.safeManager.addEntry(entry("bob"))
+        firstCloudSync()
+        assertEquals(app.getString(R.string.toast_sync_complete), lastToast())
+
+        installAndLogIn()
+        assertTrue(app.safeManager.entries.none())
+        firstCloudSync()
+        assertEquals(app.getString(R.string.toast_sync_complete), lastToast())
+        val list = openApp(password).findViewById<RecyclerView>(R.id.fd_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+            else listOfNotNull((this as? TextView)?.text?.toString()?.replace(" ", ""))
+        val code = entry("").otp.replace(" ", "")
+        for (name in listOf("alice", "bob")) {
+            assertTrue(code in (0 until list.childCount).map { list.getChildAt(it) }.first { it.withText(name) != null }.texts())
+        }
+    }
+
+    @Test
+    fun cloudBackupConnectSyncMergeAndDisconnect() {
+        logIn(premium = true)
+        val detail = firstCloudSync()
+        val binding = detailBinding(detail)
+        assertEquals(app.getString(R.string.toast_sync_complete), lastToast())
         val uploaded = downloadSyncFile()
         assertEquals(listOf("here"), app.safeManager.readWithSafeKey(uploaded).otpEntries.map { it.name })
 
