@@ -79,7 +79,7 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
                 try {
                     preview = Preview.Builder()
                         .setTargetAspectRatio(getAspectRatio())
-                        .setTargetRotation(binding.previewView.display.rotation)
+                        .setTargetRotation(windowManager.defaultDisplay.rotation)
                         .build()
 
                     preview!!.setSurfaceProvider(binding.previewView.surfaceProvider)
@@ -99,7 +99,7 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
                 try {
                     imageAnalysis = ImageAnalysis.Builder()
                         .setTargetAspectRatio(getAspectRatio())
-                        .setTargetRotation(binding.previewView.display.rotation)
+                        .setTargetRotation(windowManager.defaultDisplay.rotation)
                         .build()
 
                     imageAnalysis?.setAnalyzer(
