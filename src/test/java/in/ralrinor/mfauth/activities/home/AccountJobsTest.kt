@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.CallbackDispatcher
-import camera.standin.ImageFileCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
+import camera.standin.BackCamera
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -196,8 +196,12 @@ class AccountJobsTest {
 
     @Test
     fun addByCameraAfterPermission() {
+        BackCamera.install()
         val home = launch()
-        home.v<View>(R.id.fd_fab_bar_code).performClick()
+        home.v<View>(R.id.fd_fab_add).performClick()
+        val camera = home.v<View>(R.id.fd_fab_bar_code)
+        assertTrue(camera.isShown)
+        camera.performClick()
         val asked = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -205,9 +209,17 @@ class AccountJobsTest {
         ShadowLooper.idleMainLooper()
 
         val request = shadowOf(home).nextStartedActivityForResult
-        val scanner = Robolectric.buildActivity(BarCodeScannerActivity::class.java, request.intent).create().get()
-        ImageFileCamera.feed(CallbackDispatcher(scanner, 0), qrPng(uri), 1)
+        val scanner = Robolectric.buildActivity(BarCodeScannerActivity::class.java, request.intent).setup().get()
+        ProcessCameraProvider.getInstance(app).get()
         ShadowLooper.idleMainLooper()
+        fun show(file: File, timestamp: Long) {
+            val frame = BackCamera.show(scanner, file, timestamp)
+            for (i in 0 until 100) if (!frame.isClosed) Thread.sleep(50).also { ShadowLooper.idleMainLooper() }
+            ShadowLooper.idleMainLooper()
+        }
+        show(qrPng(null), 1)
+        assertFalse(scanner.isFinishing)
+        show(qrPng(uri), 2)
         assertTrue(scanner.isFinishing)
         shadowOf(home).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         ShadowLooper.idleMainLooper()
