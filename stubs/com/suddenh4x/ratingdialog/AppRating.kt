@@ -55,7 +55,7 @@ object AppRating {
             val intent = if (rating >= threshold.stars) {
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
             } else {
-                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mailSettings?.mailAddress))
+                Intent(Intent.ACTION_SENDTO, Uri.parse(mailSettings?.mailAddress ?: "mailto:"))
                     .putExtra(Intent.EXTRA_SUBJECT, mailSettings?.subject)
             }
             activity.startActivity(intent)

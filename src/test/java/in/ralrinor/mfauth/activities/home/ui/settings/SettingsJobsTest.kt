@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -297,8 +298,16 @@ class SettingsJobsTest {
         click(row(f, R.string.setting_rate_us))
         val rating = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(rating.isShowing)
+        fun stars(v: View): RatingBar? = v as? RatingBar
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { stars(g.getChildAt(it)) } }
+        val bar = stars(rating.window!!.decorView)!!
+        assertTrue(bar.isShown)
+        bar.rating = 2f
         click(rating.getButton(AlertDialog.BUTTON_POSITIVE)!!)
         assertFalse(rating.isShowing)
+        val feedback = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "support@mfauth.example", feedback.action to feedback.data!!.schemeSpecificPart)
+        assertEquals(home.getString(R.string.setting_mail_address_subject), feedback.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
