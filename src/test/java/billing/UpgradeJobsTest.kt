@@ -34,6 +34,8 @@ import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
 import `in`.ralrinor.mfauth.models.mfaCloud.response.AuthSuccessResponseData
+import setup.allTexts
+import setup.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,15 +69,6 @@ class UpgradeJobsTest {
         PlayBillingStandIn.testPurchase = null
         server.stop()
         System.clearProperty("mfauth.cloud.url")
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out waiting for $what", done())
     }
 
     private fun post(path: String, body: String): Pair<Int, JsonObject> {
@@ -113,7 +106,7 @@ class UpgradeJobsTest {
         assertTrue(binding.purchaseHelperTextView.text.toString(), binding.purchaseHelperTextView.text.contains("$"))
         assertEquals(
             listOf(activity.getString(R.string.upgrade_title_cloud_sync), activity.getString(R.string.upgrade_description_cloud_sync)),
-            texts(binding.cloudSyncBenefit.root)
+            allTexts(binding.cloudSyncBenefit.root)
         )
 
         binding.goPremiumButton.performClick()
@@ -145,7 +138,7 @@ class UpgradeJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val binding = account.binding as MfaCloudAccountBindingImpl
         assertEquals(View.VISIBLE, binding.subscriptionCard.visibility)
-        assertTrue(texts(binding.subscriptionCard).any { it.contains("GPA.0000-0007") })
+        assertTrue(allTexts(binding.subscriptionCard).any { it.contains("GPA.0000-0007") })
 
         binding.cancelSubscriptionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -248,9 +241,4 @@ class UpgradeJobsTest {
         assertEquals(View.GONE, badge())
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }

@@ -49,3 +49,19 @@ fun View.withText(text: String): View? = when {
     else -> null
 }
 
+/** Idles the main looper until done() holds, for at most 20 seconds. */
+fun waitUntil(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    org.junit.Assert.assertTrue("timed out waiting for $what", done())
+}
+
+/** Every text under the view, shown or not. */
+fun allTexts(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+    is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}

@@ -27,6 +27,8 @@ import `in`.ralrinor.mfauth.activities.mfaCloud.MfaCloudAccountActivity
 import `in`.ralrinor.mfauth.activities.mfaCloud.upgrade.MfaCloudUpgradeActivity
 import `in`.ralrinor.mfauth.activities.setup.otp.OtpVerifyActivity
 import `in`.ralrinor.mfauth.activities.base.MFAuthApplication
+import setup.allTexts
+import setup.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,15 +65,6 @@ class CloudAccountJobsTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("mfauth.cloud.url")
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out waiting for $what", done())
     }
 
     private fun settings(): SettingsFragment {
@@ -130,11 +123,6 @@ class CloudAccountJobsTest {
 
     private fun signUpOnServer() = post("sign-up", """{"username":"$email","password":"$password","hintText":"my pet"}""")
 
-    private fun texts(view: View): List<String> = when (view) {
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     /** The account row now opens the account screen, not the login screen. */
     private fun assertLoggedIn(fragment: SettingsFragment) {
@@ -175,7 +163,7 @@ class CloudAccountJobsTest {
         auth.type(R.id.vmca_password_edit_text, "wrong-pw")
         auth.findViewById<View>(R.id.vmca_confirm_button)!!.performClick()
         waitUntil("the server's message") {
-            ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("The email or password is incorrect.") }
+            ShadowDialog.getShownDialogs().any { allTexts(it.window!!.decorView).contains("The email or password is incorrect.") }
         }
         assertFalse(auth.isFinishing)
 
