@@ -65,3 +65,11 @@ fun allTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     else -> emptyList()
 }
+
+/** The shown texts under the view, spaces taken out (codes are shown in groups). */
+fun shownTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString().replace(" ", ""))
+    else -> emptyList()
+}

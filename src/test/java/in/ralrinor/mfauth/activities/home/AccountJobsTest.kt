@@ -35,6 +35,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import setup.settle
+import setup.shownTexts
 import setup.startApp
 import setup.tapAddMenu
 import org.junit.rules.TemporaryFolder
@@ -74,13 +75,6 @@ class AccountJobsTest {
 
     private fun launch() = startApp().get() as HomeActivity
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString().replace(" ", ""))
-        else -> emptyList()
-    }
-
     private fun list(home: HomeActivity) = home.v<RecyclerView>(R.id.fd_recycler_view).apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
@@ -88,7 +82,7 @@ class AccountJobsTest {
 
     private fun row(home: HomeActivity, name: String): View {
         val list = list(home)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }
     }
 
     private fun binding(home: HomeActivity, name: String) =
@@ -124,7 +118,7 @@ class AccountJobsTest {
     @Test
     fun listShowsLiveCodesAndCopiesOne() {
         val home = launch()
-        val shown = texts(list(home))
+        val shown = shownTexts(list(home))
         val alice = app.safeManager.entries.first { it.name == "alice" }
         assertTrue(shown.containsAll(listOf("alice", "Example", "bob", "755224", alice.otp.replace(" ", ""))))
 
@@ -157,7 +151,7 @@ class AccountJobsTest {
             val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
             ShadowLooper.idleMainLooper()
-            return texts(list(home)).filter { it == "alice" || it == "bob" }
+            return shownTexts(list(home)).filter { it == "alice" || it == "bob" }
         }
         assertEquals(listOf("bob", "alice"), sortBy(R.id.pmas_sort_issuer))
         assertEquals(listOf("alice", "bob"), sortBy(R.id.pmas_sort_issuer))
@@ -189,7 +183,7 @@ class AccountJobsTest {
             it.v<TextView>(R.id.aaea_account_secret_edit_text).text = "JBSWY3DPEHPK3PXP"
         }
         assertEquals(home.getString(R.string.toast_account_added_success), ShadowToast.getTextOfLatestToast())
-        assertTrue("carol" in texts(list(home)))
+        assertTrue("carol" in shownTexts(list(home)))
     }
 
     @Test
@@ -201,14 +195,14 @@ class AccountJobsTest {
             it.v<TextView>(R.id.aaea_account_name_edit_text).text = "bobby"
         }
         assertEquals(home.getString(R.string.toast_account_updated_success), ShadowToast.getTextOfLatestToast())
-        assertTrue("bobby" in texts(list(home)))
+        assertTrue("bobby" in shownTexts(list(home)))
         assertEquals(2, app.safeManager.entries.count())
 
         popup(home, "bobby", R.id.rioeba_delete_action)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(app.safeManager.entries.firstOrNull { it.name == "bobby" })
-        assertFalse("bobby" in texts(list(home)))
+        assertFalse("bobby" in shownTexts(list(home)))
     }
 
     @Test
@@ -238,7 +232,7 @@ class AccountJobsTest {
         shadowOf(home).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         ShadowLooper.idleMainLooper()
         val dave = app.safeManager.entries.first { it.name == "dave" }
-        assertTrue(texts(list(home)).containsAll(listOf("dave", dave.otp.replace(" ", ""))))
+        assertTrue(shownTexts(list(home)).containsAll(listOf("dave", dave.otp.replace(" ", ""))))
     }
 
     @Test
@@ -267,7 +261,7 @@ class AccountJobsTest {
         val again = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, pick(qrPng(uri)))
         ShadowLooper.idleMainLooper()
-        assertTrue("dave" in texts(list(home)))
+        assertTrue("dave" in shownTexts(list(home)))
     }
 
     @Test
@@ -275,7 +269,7 @@ class AccountJobsTest {
         val home = launch()
         binding(home, "bob").roebiAccountIncrementCounter.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue("287082" in texts(row(home, "bob")))
+        assertTrue("287082" in shownTexts(row(home, "bob")))
         app.safeManager.readSafe()
         assertEquals("287082", app.safeManager.entries.first { it.name == "bob" }.otp)
     }
@@ -284,11 +278,11 @@ class AccountJobsTest {
     fun tapRevealsCodeForAWhile() {
         app.appSettings.personalizationSettings.tapToReveal = true
         val home = launch()
-        assertTrue("------" in texts(row(home, "bob")))
+        assertTrue("------" in shownTexts(row(home, "bob")))
         binding(home, "bob").roebiCodeTextView.performClick()
-        assertTrue("755224" in texts(row(home, "bob")))
+        assertTrue("755224" in shownTexts(row(home, "bob")))
         ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
-        assertTrue("------" in texts(row(home, "bob")))
+        assertTrue("------" in shownTexts(row(home, "bob")))
     }
 
     @Test
@@ -297,7 +291,7 @@ class AccountJobsTest {
         val search = shadowOf(home).optionsMenu.findItem(R.id.tmdf_action_search).actionView as SearchView
         search.setQuery("bo", false)
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("bob"), texts(list(home)).filter { it == "alice" || it == "bob" })
+        assertEquals(listOf("bob"), shownTexts(list(home)).filter { it == "alice" || it == "bob" })
     }
 
     @Test
@@ -312,7 +306,7 @@ class AccountJobsTest {
         val label = home.getString(R.string.content_description_new_label)
         val tag = app.safeManager.tagEntries.first { it.name == label }
         assertEquals(tag.UUID, app.safeManager.entries.first { it.name == "bob" }.tagId)
-        assertTrue(label.replace(" ", "") in texts(list(home)))
+        assertTrue(label.replace(" ", "") in shownTexts(list(home)))
     }
 
     @Test

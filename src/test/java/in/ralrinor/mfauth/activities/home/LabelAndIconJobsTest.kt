@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import setup.shownTexts
 import setup.startApp
 import setup.tapAddMenu
 import org.junit.runner.RunWith
@@ -64,20 +65,13 @@ class LabelAndIconJobsTest {
 
     private fun launch() = startApp().get() as HomeActivity
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString().replace(" ", ""))
-        else -> emptyList()
-    }
-
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
     }
 
     private fun rowOf(list: RecyclerView, text: String): View =
-        laidOut(list).let { (0 until it.childCount).map(it::getChildAt).first { row -> text in texts(row) } }
+        laidOut(list).let { (0 until it.childCount).map(it::getChildAt).first { row -> text in shownTexts(row) } }
 
     private fun list(home: HomeActivity) = laidOut(home.v(R.id.fd_recycler_view))
 
@@ -118,10 +112,10 @@ class LabelAndIconJobsTest {
     @Test
     fun removeLabelFromTheRow() {
         val home = launch()
-        assertTrue("Work" in texts(list(home)))
+        assertTrue("Work" in shownTexts(list(home)))
         popup(home, "bob", R.id.rioeba_remove_label_action)
         assertNull(entry("bob").tagId)
-        assertFalse("Work" in texts(list(home)))
+        assertFalse("Work" in shownTexts(list(home)))
     }
 
     @Test
@@ -147,7 +141,7 @@ class LabelAndIconJobsTest {
         app.safeManager.readSafe()
         assertEquals(listOf(Triple(work.UUID, "Job", "#b71540")), app.safeManager.tagEntries.map { Triple(it.UUID, it.name, it.color) })
         assertEquals(work.UUID, entry("bob").tagId)
-        assertTrue("Job" in texts(list(home)))
+        assertTrue("Job" in shownTexts(list(home)))
         assertEquals(Color.parseColor("#b71540"), (binding(home, "bob").roebiLabelColorStrip.background as ColorDrawable).color)
     }
 
