@@ -107,9 +107,7 @@ class AccountIconAdapter(
                     )
                 )
             } else {
-                // Every rebind of row 0 with non-empty bytes reports them to the listener again,
-                // not only a click.
-                accountIconChooser.iconSelected(uploadedIcon)
+                // The listener hears of uploaded bytes from setUploadedIcon, not from rebinds.
                 binding.raitAccountIcon.clearColorFilter()
             }
 
@@ -160,6 +158,9 @@ class AccountIconAdapter(
 
     fun setUploadedIcon(imageData: ByteArray?) {
         uploadedIcon = imageData
+        if (imageData != null && imageData.isNotEmpty()) {
+            accountIconChooser.iconSelected(imageData)
+        }
         // Only the upload tile depends on the uploaded bytes, so only row 0 is redrawn.
         notifyItemChanged(0)
     }
