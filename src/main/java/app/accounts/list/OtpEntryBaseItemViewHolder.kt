@@ -24,6 +24,7 @@ import `in`.ralrinor.mfauth.models.otpDto.OtpEntryFullDto
 import `in`.ralrinor.mfauth.models.settings.PersonalizationSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
@@ -46,6 +47,7 @@ abstract class OtpEntryBaseItemViewHolder(
         ColorHelper.getColorFromAttr(context, R.attr.colorError)
     var customSortEnabled: Boolean = false
     lateinit var otpEntryFull: OtpEntryFullDto
+    private var imageLoadJob: Job? = null
 
     abstract fun bind(
         otpEntryFull: OtpEntryFullDto?,
@@ -83,6 +85,8 @@ abstract class OtpEntryBaseItemViewHolder(
     }
 
     fun showImage(imageView: ImageView) {
+        imageLoadJob?.cancel()
+        imageLoadJob = null
         val imageBytes = otpEntryFull.imageBytes(context)
         if (imageBytes != null) {
             val imageRequest = ImageRequest.Builder(context)
@@ -91,7 +95,7 @@ abstract class OtpEntryBaseItemViewHolder(
                 .build()
             // Coil's execute suspends until the image is loaded, so it is launched in a coroutine
             // on the main thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            imageLoadJob = CoroutineScope(Dispatchers.Main).launch {
                 val imageLoader: ImageLoader =
                     ImageLoaderFactory.getImageLoader(context)
                 imageLoader.execute(imageRequest)
@@ -168,6 +172,8 @@ abstract class OtpEntryBaseItemViewHolder(
     fun manageIncrementCounterVisibility(view: View) {
         if (customSortEnabled) {
             view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
         }
     }
 
