@@ -62,7 +62,7 @@ class LocalBackup(private val context: Context, private val listener: AccountBac
         // Only files beyond the newest 100 are deleted; with 100 or fewer, nothing is.
         deleteBackups(validFiles.drop(100))
 
-        return ArrayList(validFiles)
+        return ArrayList(validFiles.take(100))
     }
 
     @Throws(FileNotFoundException::class)
