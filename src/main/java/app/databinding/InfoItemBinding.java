@@ -62,7 +62,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         // 0xc is bit 2 (description) plus bit 3 (invalidate all). For example, flags 0x4 or 0x8
         // pass; 0x3 does not.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.headingView, descriptionTextValue);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionTextValue);
         }
         // 0x9 is bit 0 (image) plus bit 3 (invalidate all).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -70,7 +70,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         }
         // 0xa is bit 1 (heading) plus bit 3 (invalidate all).
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, headingTextValue);
+            TextViewBindingAdapter.setText(this.headingView, headingTextValue);
         }
     }
 
