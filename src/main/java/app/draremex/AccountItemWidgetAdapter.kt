@@ -12,6 +12,7 @@ import `in`.ralrinor.mfauth.models.otpDto.OtpCompactDto
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 
@@ -26,6 +27,8 @@ class AccountItemWidgetAdapter(
     inner class AccountItemWidgetViewHolder(val binding: AccountSelectorWidgetItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var imageJob: Job? = null
+
         fun bind(otpEntry: OtpCompactDto) {
             binding.otpItem = otpEntry
             // Applies otpItem right away so the row shows the current entry before the image is
@@ -34,6 +37,8 @@ class AccountItemWidgetAdapter(
 
             val imageBytes = otpEntry.imageBytes(context)
 
+            imageJob?.cancel()
+            imageJob = null
             // When an entry has no image bytes, it falls back to an initials drawable sized to
             // standard_50.
             if (imageBytes != null) {
@@ -43,7 +48,7 @@ class AccountItemWidgetAdapter(
                         .target(binding.raswiAccountImageView)
                         .build()
 
-                CoroutineScope(Dispatchers.Main).launch{
+                imageJob = CoroutineScope(Dispatchers.Main).launch{
                     ImageLoaderFactory.getImageLoader(context).execute(imageRequest)
                 }
             } else {
