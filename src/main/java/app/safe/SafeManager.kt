@@ -46,7 +46,7 @@ class SafeManager private constructor(
     private var currentSafe: Safe? = null
 
     init {
-        if (!inMemory) safeFile = loadSafeFile()
+        if (!inMemory) safeFile = try { loadSafeFile() } catch (e: SafeManagerException) { null }
         credentials = safeFile?.restoreHeader()
     }
 
@@ -211,6 +211,7 @@ class SafeManager private constructor(
     }
 
     fun setupWithoutPassword() {
+        if (safeFile != null) safe
         val creds = credentials ?: SafeCredentials().also { credentials = it }
         creds.removePasswordChannel()
         if (creds.channels.isEmpty()) creds.addBasicChannel()
@@ -311,7 +312,7 @@ class SafeManager private constructor(
         return try {
             SafeFile.toSafeFile(store.readFile())
         } catch (e: Exception) {
-            null
+            throw SafeManagerException("The safe file cannot be read")
         }
     }
 

@@ -8,11 +8,13 @@ import app.storage.Preferences
 import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import `in`.ralrinor.mfauth.models.safe.OtpEntry
+import `in`.ralrinor.mfauth.models.safe.SafeManagerException
 import `in`.ralrinor.mfauth.models.safe.channels.BiometricChannel
 import `in`.ralrinor.mfauth.models.safe.channels.ChannelType
 import `in`.ralrinor.mfauth.models.settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,18 @@ class SafeUnlockTest {
 
         assertFalse(manager.isLocked)
         assertEquals("success" to ChannelType.BASIC, results.first())
+    }
+
+    @Test
+    fun aStoredSafeIsNeverReplacedByAnEmptyOne() {
+        val locked = storedSafe { setupWithPassword("secret12") }
+        assertThrows(SafeManagerException::class.java) { locked.setupWithoutPassword() }
+        assertTrue(SafeManager(app).readSafe("secret12"))
+
+        java.io.File(app.filesDir, "mf-auth.json").writeText("{unreadable")
+        val unreadable = SafeManager(app)
+        assertThrows(SafeManagerException::class.java) { unreadable.readSafe() }
+        assertTrue(unreadable.isLocked)
     }
 
     @Test
