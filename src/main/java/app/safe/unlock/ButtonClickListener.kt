@@ -37,7 +37,7 @@ class ButtonClickListener(val owner: PasswordDialog, val index: Int) : View.OnCl
         owner.binding.passwordEditText.inputType = if (owner.binding.useQwertyKeyboardCheckBox.isChecked) {
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            InputType.TYPE_CLASS_NUMBER
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         }
     }
 }
