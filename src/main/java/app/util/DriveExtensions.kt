@@ -120,7 +120,7 @@ class DriveExtensions {
             val get = files().get(fileId)
             // Metadata is limited to these fields; the second get below downloads the content.
             get.fields = "id, name, createdTime, modifiedTime, mimeType"
-            val file = get.execute()
+            val file = get.executeWithCoroutines()
 
             return withContext(Dispatchers.IO) {
                 // Content is null when no media stream is returned.
