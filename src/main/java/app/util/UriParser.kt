@@ -138,7 +138,7 @@ class UriParser {
             return try {
                 // Opens in "w" mode. A null descriptor or any exception gives false.
                 val descriptor = context.contentResolver?.openFileDescriptor(this, "w")
-                if (descriptor != null) {
+                descriptor?.use {
                     val fileOutputStream = FileOutputStream(descriptor.fileDescriptor)
                     fileOutputStream.write(data)
                     fileOutputStream.close()
