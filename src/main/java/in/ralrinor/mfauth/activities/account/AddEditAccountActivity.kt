@@ -203,13 +203,13 @@ class AddEditAccountActivity : BaseActivity(), LabelsUpdatedListener {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1002 -> {
-                selectedIconData = data?.getByteArrayExtra("ICON_SELECTED_DATA")
-                // A missing or empty result clears the selection, so saving falls back to the
-                // bundled or generated icon. The icon on screen is left as it was.
-                if (selectedIconData == null || selectedIconData?.isEmpty() == true) {
-                    selectedIconData = null
+                val pickedIconData = data?.getByteArrayExtra("ICON_SELECTED_DATA")
+                // A missing or empty result keeps the earlier selection, so saving uses the same
+                // icon as before. The icon on screen is left as it was.
+                if (pickedIconData == null || pickedIconData.isEmpty()) {
                     return
                 }
+                selectedIconData = pickedIconData
 
                 displayIcon(selectedIconData, true)
             }

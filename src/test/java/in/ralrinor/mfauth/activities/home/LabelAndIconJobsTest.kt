@@ -96,13 +96,13 @@ class LabelAndIconJobsTest {
         idle()
     }
 
-    /** From the form's icon, opens the chooser, runs [pick] on it, ticks it and hands the icon back. */
-    private fun chooseIcon(form: AddEditAccountActivity, pick: (AccountIconChooserActivity) -> Unit) {
+    /** From the form's icon, opens the chooser, runs [pick] on it, ticks (or [closes][close]) it and hands the result back. */
+    private fun chooseIcon(form: AddEditAccountActivity, close: Int = R.id.tmaea_action_tick, pick: (AccountIconChooserActivity) -> Unit) {
         form.v<View>(R.id.aaea_account_icon_edit).performClick()
         val request = shadowOf(form).nextStartedActivityForResult
         val chooser = Robolectric.buildActivity(AccountIconChooserActivity::class.java, request.intent).setup().get()
         pick(chooser)
-        shadowOf(chooser).clickMenuItem(R.id.tmaea_action_tick)
+        shadowOf(chooser).clickMenuItem(close)
         shadowOf(form).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         idle()
     }
@@ -154,6 +154,7 @@ class LabelAndIconJobsTest {
             it.v<TextView>(R.id.aaea_issuer_name_edit_text).text = "Acme"
             it.v<TextView>(R.id.aaea_account_secret_edit_text).text = "JBSWY3DPEHPK3PXP"
             chooseIcon(it) { chooser -> rowOf(chooser.v(R.id.aaic_recycler_view), "Dropbox").performClick() }
+            chooseIcon(it, android.R.id.home) { }
         }
         assertArrayEquals(app.assets.open("icons/Dropbox.svg").readBytes(), entry("carol").imageBytes(app))
     }
