@@ -43,9 +43,15 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
     private var imageAnalysis: ImageAnalysis? = null
     private var cameraSelector: CameraSelector? = null
     private var lensFacing = CameraSelector.LENS_FACING_BACK
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 
     override fun onResume() {
@@ -103,7 +109,7 @@ class BarCodeScannerActivity : BaseActivity(), QrCodeListener {
                         .build()
 
                     imageAnalysis?.setAnalyzer(
-                        Executors.newSingleThreadExecutor(),
+                        analysisExecutor,
                         CallbackDispatcher(this@BarCodeScannerActivity, 0)
                     )
 
