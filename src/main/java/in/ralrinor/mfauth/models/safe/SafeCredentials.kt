@@ -71,7 +71,7 @@ class SafeCredentials() {
     }
 
     fun encrypt(data: ByteArray): Pair<ByteArray, ByteArray?> {
-        if (_iv == null) _iv = CryptoUtils.getRandomNonce()
+        _iv = CryptoUtils.getRandomNonce()
 
         if (hasBasicChannel()) {
             return Pair(data, null)

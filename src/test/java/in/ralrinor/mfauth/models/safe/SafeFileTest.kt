@@ -4,6 +4,7 @@ import android.app.Application
 import `in`.ralrinor.mfauth.models.otp.TotpInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,15 @@ class SafeFileTest {
         assertTrue(credentials.hasPasswordChannel())
         assertTrue(credentials.unlockWithPassword("correct horse"))
         assertEquals("Example", file.readSafe(credentials).otpEntries.single().issuer)
+    }
+
+    @Test
+    fun eachWriteWithTheSameKeyTakesANewNonce() {
+        val credentials = SafeCredentials().apply { generateNewKey(); addPasswordChannel("correct horse") }
+
+        val first = SafeFile.toSafeFile(write(credentials)).restoreHeader().getIvKey()!!.toList()
+        val second = SafeFile.toSafeFile(write(credentials)).restoreHeader().getIvKey()!!.toList()
+        assertNotEquals(first, second)
     }
 
     @Test
