@@ -182,7 +182,8 @@ class TagListAdapter(
         fun finishEditing(editMode: Boolean) {
             // Before moving away, a blank name on the previously selected row is replaced with the
             // default label text so validateData does not fail on it.
-            if (adapterPosition != selectedPosition && labels[selectedPosition].name.isBlank()) {
+            if (adapterPosition != selectedPosition && selectedPosition in labels.indices &&
+                labels[selectedPosition].name.isBlank()) {
                 labels[selectedPosition].name = context.getString(R.string.content_description_new_label)
             }
             selectPosition(adapterPosition, editMode)
