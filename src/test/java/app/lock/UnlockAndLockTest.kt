@@ -71,9 +71,13 @@ class UnlockAndLockTest {
         val home = startApp().get()
         val dialog = ShadowDialog.getLatestDialog()
         val field = dialog.findViewById<EditText>(R.id.dcp_password_edit_text)!!
-        assertEquals(InputType.TYPE_CLASS_NUMBER, field.inputType)
-        dialog.findViewById<View>(R.id.dcp_use_qwerty_keyboard_checkbox)!!.performClick()
-        assertEquals(InputType.TYPE_CLASS_TEXT, field.inputType and InputType.TYPE_MASK_CLASS)
+        val pin = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        assertEquals(pin, field.inputType)
+        val qwerty = dialog.findViewById<View>(R.id.dcp_use_qwerty_keyboard_checkbox)!!
+        qwerty.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, field.inputType)
+        qwerty.performClick()
+        assertEquals(pin, field.inputType)
 
         enter("654321")
         assertEquals(app.getString(R.string.error_incorrect_password), dialog.findViewById<TextInputLayout>(R.id.dcp_password_input_layout)!!.error?.toString())

@@ -71,7 +71,7 @@ class PasswordDialog {
      * PIN mode takes digits only and shows the checkbox for switching to a full keyboard.
      */
     public fun enableNumericPassword() : PasswordDialog{
-        binding.passwordEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.passwordEditText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
         binding.useQwertyKeyboardCheckBox.visibility = View.VISIBLE
         return this
     }

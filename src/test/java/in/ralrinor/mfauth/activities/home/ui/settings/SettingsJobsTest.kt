@@ -345,7 +345,7 @@ class SettingsJobsTest {
         app.safeManager.lockSafe()
         click(home.findViewById<View>(R.id.navigation_dashboard)!!)
         val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dcp_password_edit_text)!!
-        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, field.inputType)
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD, field.inputType)
     }
 
     @Test
