@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AccountBackupDetailBinding2;
+import app.databinding.AccountBackupDetailBindingImpl;
 import app.databinding.ExportDataBottomSheetBinding;
 import app.databinding.ImportDataDialogBindingImpl;
 import app.databinding.ExportDataItemBindingImpl;
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // "layout/activity_home_0" for case 2. A view inflated from a different layout
                     // that carries another tag throws instead of getting a wrong binding.
                     if ("layout/activity_account_backup_detail_0".equals(tag)) {
-                        return new AccountBackupDetailBinding2(component, view);
+                        return new AccountBackupDetailBindingImpl(component, view);
                     }
                     // A mismatched tag throws IllegalArgumentException naming the expected layout
                     // and the tag received, while a missing tag throws RuntimeException above.

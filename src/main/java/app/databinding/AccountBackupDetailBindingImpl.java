@@ -30,7 +30,7 @@ import in.ralrinor.mfauth.activities.backup.AccountBackupDetailActivity;
  * 128 account sync item, 256 auto-backup item, 512 auto backup on save, 1024 frequency item, 2048
  * activity, 4096 view model, 8192 full rebind.
  */
-public final class AccountBackupDetailBinding2 extends AccountBackupDetailBinding implements BindingClickCallback.ClickHandler {
+public final class AccountBackupDetailBindingImpl extends AccountBackupDetailBinding implements BindingClickCallback.ClickHandler {
 
     /**
      * Slot 5, the settings layout, holds four copies of view_account_backup_settings_item, bound
@@ -84,7 +84,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
      * mapBindings walks the inflated tree once and fills 22 slots, indexed as INCLUDES and
      * VIEW_IDS describe.
      */
-    public AccountBackupDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountBackupDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_IDS));
     }
 
@@ -92,7 +92,7 @@ public final class AccountBackupDetailBinding2 extends AccountBackupDetailBindin
      * 11 is the number of local field ids, matching cases 0 to 10 in onFieldChange. Slots 8 and 9
      * may be null; the divider and loader bindings are then passed as null.
      */
-    private AccountBackupDetailBinding2(DataBindingComponent bindingComponent, View root, @NonNull Object[] objects) {
+    private AccountBackupDetailBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] objects) {
         super(bindingComponent, root, 11, (AppBarLayout) objects[14], (ExportDataItemBinding) objects[13], (MaterialButton) objects[4], (ExportDataItemBinding) objects[10], (ExportDataItemBinding) objects[11], (MaterialButton) objects[6], (MaterialTextView) objects[18], (MaterialButton) objects[7], objects[8] != null ? SectionDividerBinding.bind((View) objects[8]) : null, (MaterialTextView) objects[3], (MaterialTextView) objects[21], (MaterialTextView) objects[20], (LinearLayout) objects[5], (ExportDataItemBinding) objects[12], (MaterialTextView) objects[17], (MaterialToolbar) objects[15], (MaterialTextView) objects[1], (ImageView) objects[16], (ImageView) objects[19], objects[9] != null ? FssLoaderBinding.bind((View) objects[9]) : null);
         // Registers the include as a child of this binding, so its rebind requests go through this
         // one.
