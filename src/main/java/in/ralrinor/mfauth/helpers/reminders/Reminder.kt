@@ -2,7 +2,7 @@ package `in`.ralrinor.mfauth.helpers.reminders
 
 import android.content.Context
 import app.storage.Preferences
-import app.util.DateUtils2
+import app.util.DateUtils
 import `in`.ralrinor.mfauth.models.reminder.ReminderDto
 import java.time.ZonedDateTime
 import java.util.LinkedList
@@ -44,7 +44,7 @@ abstract class Reminder(private val context: Context, private val type: String) 
             // With 2 saved entries this gives 3, which meets the default minimum of 3.
             val launchTimes = launchTimestamps.size + 1 // Including this current launch
 
-            val launchDaysSinceFirst = DateUtils2.diffInDays(currentTime, firstLaunch?.first)
+            val launchDaysSinceFirst = DateUtils.diffInDays(currentTime, firstLaunch?.first)
             // Repeats are measured from the last shown entry, or from the last launch if the
             // reminder was never shown.
             val lastLaunchAttempt =
@@ -53,7 +53,7 @@ abstract class Reminder(private val context: Context, private val type: String) 
             val launchTimesAfterShownLast =
                 if (lastLaunchAttempt != null) 1 + launchTimestamps.count { it.first > lastLaunchAttempt.first } else 0
             val launchDaysAfterShownLast =
-                if (lastLaunchAttempt != null) DateUtils2.diffInDays(
+                if (lastLaunchAttempt != null) DateUtils.diffInDays(
                     currentTime,
                     lastLaunchAttempt.first
                 ) else 0

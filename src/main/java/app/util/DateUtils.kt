@@ -2,7 +2,7 @@ package app.util
 
 import kotlin.math.floor
 
-class DateUtils2 {
+class DateUtils {
     companion object {
         /**
          * Inputs are in seconds: 172800 apart gives 2, and floor turns -1 into -1.
