@@ -11,7 +11,7 @@ import `in`.ralrinor.mfauth.R
 import `in`.ralrinor.mfauth.models.mfaCloud.request.ExchangeTokenRequest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
-import app.auth2.Authenticator
+import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
