@@ -314,7 +314,7 @@ public final class AccountBackupDetailBindingImpl extends AccountBackupDetailBin
         synchronized (this) {
             this.mDirtyFlags |= 4096L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.accountBackupDetailViewModel);
         super.requestRebind();
     }
 
@@ -324,7 +324,7 @@ public final class AccountBackupDetailBindingImpl extends AccountBackupDetailBin
         synchronized (this) {
             this.mDirtyFlags |= 2048L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.accountBackupDetailActivity);
         super.requestRebind();
     }
 

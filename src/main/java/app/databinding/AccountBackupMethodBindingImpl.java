@@ -101,7 +101,7 @@ public final class AccountBackupMethodBindingImpl extends AccountBackupItemBindi
             // text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.accountBackupMethod);
         super.requestRebind();
     }
 

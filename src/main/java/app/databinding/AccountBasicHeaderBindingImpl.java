@@ -56,7 +56,7 @@ public final class AccountBasicHeaderBindingImpl extends AccountBasicHeaderBindi
             // Bit 0x1 marks a new tag item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.labelItem);
         super.requestRebind();
     }
 

@@ -158,7 +158,7 @@ public final class AccountItemBinding extends AccountCompactItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.otpItem);
         super.requestRebind();
     }
 

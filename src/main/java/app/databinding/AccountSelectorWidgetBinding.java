@@ -112,7 +112,7 @@ public final class AccountSelectorWidgetBinding extends AccountSelectorWidgetIte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.otpItem);
         super.requestRebind();
     }
 

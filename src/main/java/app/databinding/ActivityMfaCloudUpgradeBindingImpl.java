@@ -145,7 +145,7 @@ public final class ActivityMfaCloudUpgradeBindingImpl extends ActivityMfaCloudUp
             // no mask in executeBindings.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.upgradeActivity);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public final class ActivityMfaCloudUpgradeBindingImpl extends ActivityMfaCloudUp
             // five LiveData be re-read and re-registered.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.upgradeViewModel);
         super.requestRebind();
     }
 

@@ -139,7 +139,7 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.exportDataViewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public final class ExportDataBottomSheetBinding extends ExportDataDialogBinding 
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.exportDataBottomSheet);
         super.requestRebind();
     }
 

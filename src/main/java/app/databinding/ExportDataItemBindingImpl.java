@@ -67,7 +67,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.switchHidden);
         super.requestRebind();
     }
     @Override
@@ -76,7 +76,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionHidden);
         super.requestRebind();
     }
     @Override
@@ -85,7 +85,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionText);
         super.requestRebind();
     }
     @Override
@@ -94,7 +94,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.switchEnabled);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public final class ExportDataItemBindingImpl extends ExportDataItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.headingText);
         super.requestRebind();
     }
     @Override

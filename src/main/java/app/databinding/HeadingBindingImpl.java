@@ -54,7 +54,7 @@ public final class HeadingBindingImpl extends HeadingBinding  {
             // so the latest value wins.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.headingText);
         super.requestRebind();
     }
     @Override

@@ -107,7 +107,7 @@ public final class ImportDataDialogBindingImpl extends ImportDataDialogBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.exportDataViewModel);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public final class ImportDataDialogBindingImpl extends ImportDataDialogBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.exportDataBottomSheet);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionText);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.headingText);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.imageDrawable);
         super.requestRebind();
     }
     @Override

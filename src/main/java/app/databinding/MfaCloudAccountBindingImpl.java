@@ -162,7 +162,7 @@ public final class MfaCloudAccountBindingImpl extends ActivityMfaCloudAccountBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.accountActivity);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public final class MfaCloudAccountBindingImpl extends ActivityMfaCloudAccountBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.accountViewModel);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public final class PremiumShimmerBindingImpl extends PremiumShimmerBinding  {
             // the label text size alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.isPremium);
         super.requestRebind();
     }
     @Override

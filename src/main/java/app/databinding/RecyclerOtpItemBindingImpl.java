@@ -89,7 +89,7 @@ public final class RecyclerOtpItemBindingImpl extends RecyclerAccountBasicItemBi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.otpItem);
         super.requestRebind();
     }
 

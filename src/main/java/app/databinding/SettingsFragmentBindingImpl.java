@@ -1750,7 +1750,7 @@ public final class SettingsFragmentBindingImpl extends FragmentSettingsBinding i
         }
         // Notifies observers of this binding's property, then schedules the pass that reads the
         // new view model.
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(in.ralrinor.mfauth.BR.settingViewModel);
         super.requestRebind();
     }
     
@@ -1767,7 +1767,7 @@ public final class SettingsFragmentBindingImpl extends FragmentSettingsBinding i
         synchronized (this) {
             this.mDirtyFlags |= 1073741824L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(in.ralrinor.mfauth.BR.settingsFragment);
         super.requestRebind();
     }
 

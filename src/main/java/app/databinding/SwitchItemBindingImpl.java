@@ -63,7 +63,7 @@ public final class SwitchItemBindingImpl extends SwitchSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionHidden);
         super.requestRebind();
     }
     @Override
@@ -72,7 +72,7 @@ public final class SwitchItemBindingImpl extends SwitchSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.switchEnabled);
         super.requestRebind();
     }
     @Override
@@ -81,7 +81,7 @@ public final class SwitchItemBindingImpl extends SwitchSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.headingText);
         super.requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public final class SwitchItemBindingImpl extends SwitchSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionText);
         super.requestRebind();
     }
     @Override

@@ -98,7 +98,7 @@ public final class ViewMfaCloudAuthBindingImpl extends ViewMfaCloudAuthBinding {
             // Record the change before the rebind request, since executeBindings reads this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.offlineHidden);
         super.requestRebind();
     }
     @Override

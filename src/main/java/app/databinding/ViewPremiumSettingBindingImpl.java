@@ -93,7 +93,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionHidden);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.switchEnabled);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.descriptionText);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.headingText);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.isPremium);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public final class ViewPremiumSettingBindingImpl extends SettingsItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(in.ralrinor.mfauth.BR.switchHidden);
         super.requestRebind();
     }
 

@@ -120,7 +120,7 @@ public final class WidgetSettingsBinding extends ActivityWidgetSettingsBinding i
         // and registered again.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(in.ralrinor.mfauth.BR.widgetSettingViewModel);
     super.requestRebind();
   }
   @Override
@@ -131,7 +131,7 @@ public final class WidgetSettingsBinding extends ActivityWidgetSettingsBinding i
         // no view needs rebinding.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(in.ralrinor.mfauth.BR.widgetSettingsActivity);
     super.requestRebind();
   }
 
