@@ -360,18 +360,18 @@ public final class ActivityMfaCloudUpgradeBindingImpl extends ActivityMfaCloudUp
             // the exception and follows the view model (0xc2).
             this.browserAccessBenefit.setDescriptionText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_description_browser_access));
             this.browserAccessBenefit.setHeadingText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_title_browser_access));
-            this.browserAccessBenefit.setImageResource(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_browser));
+            this.browserAccessBenefit.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_browser));
             this.cloudSyncBenefit.setDescriptionText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_description_cloud_sync));
             this.cloudSyncBenefit.setHeadingText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_title_cloud_sync));
-            this.cloudSyncBenefit.setImageResource(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_cloud_sync));
+            this.cloudSyncBenefit.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_cloud_sync));
             this.multiDeviceBenefit.setDescriptionText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_description_multi_device));
             this.multiDeviceBenefit.setHeadingText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_title_multi_device));
-            this.multiDeviceBenefit.setImageResource(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_cloud_web));
+            this.multiDeviceBenefit.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_cloud_web));
             this.lifetimeUpdatesBenefit.setDescriptionText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_description_lifetime_updates));
             this.lifetimeUpdatesBenefit.setHeadingText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_title_lifetime_updates));
-            this.lifetimeUpdatesBenefit.setImageResource(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_lifetime_updates));
+            this.lifetimeUpdatesBenefit.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_lifetime_updates));
             this.freeTrialBenefit.setHeadingText(getRoot().getResources().getString(in.ralrinor.mfauth.R.string.upgrade_title_free_trial));
-            this.freeTrialBenefit.setImageResource(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_free_trial));
+            this.freeTrialBenefit.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), in.ralrinor.mfauth.R.drawable.ic_free_trial));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

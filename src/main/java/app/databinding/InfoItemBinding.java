@@ -117,7 +117,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
     }
 
     @Override
-    public void setImageResource(@Nullable Drawable value) {
+    public void setImageDrawable(@Nullable Drawable value) {
         this.mImageDrawable = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public final class InfoItemBinding extends ViewUpgradeBenefitItemBinding  {
         } else if (in.ralrinor.mfauth.BR.headingText == variableId) {
             setHeadingText((String) variable);
         } else if (in.ralrinor.mfauth.BR.imageDrawable == variableId) {
-            setImageResource((Drawable) variable);
+            setImageDrawable((Drawable) variable);
         } else {
             variableSet = false;
         }

@@ -33,9 +33,6 @@ public abstract class ViewUpgradeBenefitItemBinding extends ViewDataBinding {
 
     public abstract void setHeadingText(String headingText);
 
-    /**
-     * Takes a Drawable, not a resource id, despite the method name.
-     */
-    public abstract void setImageResource(Drawable imageDrawable);
+    public abstract void setImageDrawable(Drawable imageDrawable);
 
 }
