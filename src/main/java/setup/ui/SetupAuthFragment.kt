@@ -63,12 +63,14 @@ class SetupAuthFragment: BaseFragment(), AuthListener {
         // on first creation.
         mfaAuthenticateViewHelper = MfaCloudAuthController(requireContext(), binding!!.fmcAuthView, progressBarViewHelper, this, authMode)
         // If an auth is already stored and account setup isn't skipped, success handling runs at
-        // once. Otherwise the form for the current mode is shown.
+        // once with the password stored beside it. Otherwise the form for the current mode is shown.
         AppDataStore.auth?.let { auth ->
             if(setupActivity.skipAccountSetup)
                 updateModeViews()
-            else
+            else {
+                binding!!.fmcAuthView.passwordEditText.setText(auth.masterEncryptKey)
                 handleAuthSuccess(auth)
+            }
         } ?: run {
             updateModeViews()
         }
