@@ -84,7 +84,7 @@ class SafeFile {
     }
 
     fun readSafe(credentials: SafeCredentials, decodeContents: Boolean = true): Safe {
-        val contentBytes = if (decodeContents) {
+        val contentBytes = if (decodeContents || !credentials.hasBasicChannel()) {
             Base64.decode(_contents, Base64.DEFAULT)
         } else {
             _contents?.toByteArray() ?: ByteArray(0)
@@ -110,7 +110,7 @@ class SafeFile {
                 .toMap())
         }
 
-        _contents = if(encodeContents) {
+        _contents = if(encodeContents || !credentials.hasBasicChannel()) {
             Base64.encodeToString(dataPair.first, Base64.DEFAULT)
         } else {
             String(dataPair.first)

@@ -20,9 +20,9 @@ class SafeFileTest {
         otpEntries.add(OtpEntry(TotpInfo(secret), "alice", "Example"))
     }
 
-    private fun write(credentials: SafeCredentials): ByteArray {
+    private fun write(credentials: SafeCredentials, encodeContents: Boolean = true): ByteArray {
         val file = SafeFile()
-        file.writeSafe(safeWithOneEntry(), credentials)
+        file.writeSafe(safeWithOneEntry(), credentials, encodeContents)
         return SafeFile.toByteArray(file)
     }
 
@@ -40,13 +40,16 @@ class SafeFileTest {
 
     @Test
     fun passwordChannelWritesAndReadsBack() {
-        val bytes = write(SafeCredentials().apply { generateNewKey(); addPasswordChannel("correct horse") })
+        // Also with plain (not encoded) contents: the ciphertext must still come back whole.
+        for (encodeContents in listOf(true, false)) {
+            val bytes = write(SafeCredentials().apply { generateNewKey(); addPasswordChannel("correct horse") }, encodeContents)
 
-        val file = SafeFile.toSafeFile(bytes)
-        val credentials = file.restoreHeader()
-        assertTrue(credentials.hasPasswordChannel())
-        assertTrue(credentials.unlockWithPassword("correct horse"))
-        assertEquals("Example", file.readSafe(credentials).otpEntries.single().issuer)
+            val file = SafeFile.toSafeFile(bytes)
+            val credentials = file.restoreHeader()
+            assertTrue(credentials.hasPasswordChannel())
+            assertTrue(credentials.unlockWithPassword("correct horse"))
+            assertEquals("Example", file.readSafe(credentials, encodeContents).otpEntries.single().issuer)
+        }
     }
 
     @Test
