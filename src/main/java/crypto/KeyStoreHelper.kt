@@ -7,7 +7,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
 /**
- * AES/GCM keys in the AndroidKeyStore that need the user's biometric authentication for each use.
+ * AES/GCM keys in the AndroidKeyStore that need the user's biometric authentication for each use,
+ * unless made without it.
  * Where the platform has no AndroidKeyStore (a JVM host), SoftKeyStore stands in.
  */
 class KeyStoreHelper {
@@ -18,7 +19,7 @@ class KeyStoreHelper {
     }
 
     @Throws(KeyAccessException::class)
-    fun generateKey(alias: String): SecretKey? {
+    fun generateKey(alias: String, userAuthenticationRequired: Boolean = true): SecretKey? {
         if (keyStore == null) return SoftKeyStore.generateKey(alias)
         return try {
             val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, PROVIDER)
@@ -26,7 +27,7 @@ class KeyStoreHelper {
                 KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
                     .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                    .setUserAuthenticationRequired(true)
+                    .setUserAuthenticationRequired(userAuthenticationRequired)
                     .setInvalidatedByBiometricEnrollment(true)
                     .setRandomizedEncryptionRequired(true)
                     .setKeySize(256)

@@ -144,6 +144,8 @@ class CloudAccountJobsTest {
         assertLoggedIn(fragment)
         assertTrue(app.safeManager.isSafeFileLockedWithPassword())
         assertTrue("the safe opens with the account password", app.safeManager.readSafe(password))
+        val stored = app.getSharedPreferences("mf-auth-secure-preferences", 0).all.values.joinToString()
+        assertFalse("the sign-in data is not kept in plain text", stored.contains(password) || stored.contains(email))
     }
 
     @Test
