@@ -21,7 +21,7 @@ public final class FlagsProvider implements ValueSupplier<FlagsHolder> {
     }
     
     public static boolean isAllowed() {
-        return FlagsProvider.INSTANCE.get().isBlocked();
+        return !FlagsProvider.INSTANCE.get().isBlocked();
     }
     
     @Override
