@@ -220,6 +220,7 @@ class BackupJobsTest {
             .findViewById<View>(R.id.roebi_item_context_menu_action)!!.performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
+        menu.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

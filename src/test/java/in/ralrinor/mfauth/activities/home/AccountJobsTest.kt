@@ -105,6 +105,7 @@ class AccountJobsTest {
         row(home, name).v<View>(R.id.roebi_item_context_menu_action).performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
+        menu.dismiss()
         ShadowLooper.idleMainLooper()
     }
 
@@ -150,6 +151,7 @@ class AccountJobsTest {
             shadowOf(home).clickMenuItem(R.id.tmdf_action_sort)
             val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+            menu.dismiss()
             ShadowLooper.idleMainLooper()
             return shownTexts(list(home)).filter { it == "alice" || it == "bob" }
         }

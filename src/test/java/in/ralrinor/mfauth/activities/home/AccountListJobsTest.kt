@@ -79,6 +79,7 @@ class AccountListJobsTest {
         shadowOf(home).clickMenuItem(R.id.tmdf_action_sort)
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+        menu.dismiss()
         ShadowLooper.idleMainLooper()
     }
 

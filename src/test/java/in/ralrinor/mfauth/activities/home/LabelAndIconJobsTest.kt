@@ -82,6 +82,7 @@ class LabelAndIconJobsTest {
         rowOf(list(home), name).v<View>(R.id.roebi_item_context_menu_action).performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
+        menu.dismiss()
         idle()
     }
 
